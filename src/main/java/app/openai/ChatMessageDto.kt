@@ -1,0 +1,21 @@
+package app.openai
+
+import json.JsonName
+
+data class ChatMessageDto(
+
+    @JsonName("role")
+    val role: String,
+    
+    @JsonName("content")
+    val content: String,
+
+    ) {
+
+    /**
+     * Printed as OpenAiChatMessageDto, with the message content in full.
+     */
+    override fun toString(): String {
+        return "OpenAiChatMessageDto(role=$role, content=$content)"
+    }
+}

@@ -1,0 +1,13 @@
+package app.spelling.dao;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Adds nothing beyond the interface, and its dependency list is always empty.
+ */
+public final class SpellingMigration implements SpellingMigrationSpec {
+  public static List<Class<?>> getDependencies() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,50 @@
+package app.util
+
+import android.app.Activity
+import android.content.Intent
+import com.ralroto.checker.utils.SharedPrefManager
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import xg.AnalyticsLogger
+
+class InAppReviewRequester(
+    private val activity: Activity
+) {
+    private var reviewManager: ReviewManager = ReviewManagerFactory.create(activity)
+
+    fun requestReview(
+        data: Intent,
+        finishActivityAfterFlow: Boolean
+    ) {
+        val request = reviewManager.requestReviewFlow()
+        request.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                val reviewInfo: ReviewInfo = task.result
+                AnalyticsLogger.log("showReviewDialog info $reviewInfo")
+                val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
+                // This listener runs after the flow ends whether or not a review was actually
+                // left, so the prompt is turned off regardless.
+                flow.addOnCompleteListener { _ ->
+                    AnalyticsLogger.log("showReviewDialog isComplete ${flow.isComplete}")
+                    SharedPrefManager.getOrCreate(activity).setShowAppLike(false)
+                    // A missing rate_source reads as 0 and marks the main rating. A value of 2
+                    // marks the game rating, and any other value marks the general rating.
+                    if(data.getIntExtra("rate_source", 0) == 0) {
+                        SharedPrefManager.getOrCreate(activity).setAppMainRated(true)
+                    } else if(data.getIntExtra("rate_source", 0) == 2) {
+                        SharedPrefManager.getOrCreate(activity).setAppGameRated(true)
+                    } else {
+                        SharedPrefManager.getOrCreate(activity).setAppRated(true)
+                    }
+                    if(finishActivityAfterFlow){
+                        activity.finish()
+                    }
+                }
+            } else {
+                // On failure nothing is stored and the activity is left open.
+                AnalyticsLogger.log("showReviewDialog error ${task.exception}")
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.ralroto.checker.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ie.a_2;
+
+import le.b_2;
+
+/**
+ * Hilt base for SplashScreenActivity. Injection runs at most once and is started only by the
+ * listener set up in the constructor.
+ */
+public abstract class HiltSplashScreenActivity extends BaseActivity implements b_2 {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  HiltSplashScreenActivity() {
+    super();
+    // Set up during construction, before any lifecycle callback; the listener's only action is
+    // inject().
+    initListener();
+  }
+
+  private void initListener() {
+    this.H(new f.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Returns the component manager of this activity, creating it once.
+   */
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager(
+      ) {
+    // Double-checked locking: the volatile read skips the lock once the manager is set, and the
+    // lock stops a second manager from being made.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(
+      ) {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object d() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the call, so later callbacks do nothing and a failed injection is
+      // not retried.
+      injected = true;
+      ((SplashScreenActivityInjector) d()).injectSplashScreenActivity((SplashScreenActivity) le.d_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralroto.checker.ui.checker
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.m_2
+import androidx.lifecycle.u0
+
+import jf.a_2
+
+import kotlin.jvm.internal.Lambda
+
+import ye.f_2
+
+class FactoryProducer15 (
+    private val fragment: Fragment,
+    private val lazy: f_2) : Lambda<u0.b_2>(0), a_2 {
+    /**
+     * fragment.k() is used when the owner is not m_2 or its k() is null.
+     */
+    override fun invoke(): u0.b_2 = FragmentViewModelLazyKt.a(lazy).let { owner ->
+        ((owner as? m_2)?.k() ?: fragment.k())
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralroto.checker.ui.checker
+
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+
+internal object InsetTypeConfigurer : (InsetterApplyTypeDsl) -> Unit {
+    override fun invoke(type: InsetterApplyTypeDsl) {
+        // Runs as the block for the type chosen in InsetsConfigurer, making one call.
+        type.b()
+    }
+}

@@ -1,0 +1,89 @@
+package com.ralroto.checker.ui.faq
+
+import android.os.Bundle
+import android.view.View
+import android.viewbinding.library.fragment.FragmentViewBindingDelegate
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.fragment.ext.FragmentAnalytics
+import com.ralroto.checker.databinding.FrFaqBinding
+import com.ralroto.checker.R
+import adapter.FaqAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.NavigationHelper
+import clipboard.ClipboardHelper
+
+@AndroidEntryPoint
+class FaqFragment : Fragment(R.layout.fr_faq) {
+    private val binding: FrFaqBinding by FragmentViewBindingDelegate(FrFaqBinding::class.java, this)
+
+    /**
+     * Built lazily because requireContext() only works once the fragment is attached. This also
+     * lets the callbacks use viewModel, which is declared below. The adapter belongs to the
+     * fragment, so it is reused if the view is recreated.
+     */
+    private val adapter: Lazy<FaqAdapter> = lazy {
+        FaqAdapter(
+            context = requireContext(),
+            callbackSelected = { id ->
+                viewModel.toggleSelection(id)
+            },
+            callbackPositiveAnswer = { id ->
+                viewModel.markPositive(id)
+            },
+            callbackNegativeAnswer = { id ->
+                viewModel.markNegative(id)
+            },
+            callbackAction = { action ->
+                viewModel.markAction(action)
+            }            )
+    }
+
+    private val viewModel: FaqViewModel by viewModels()
+
+    override fun onResume() {
+        super.onResume()
+        // This is logged on every resume, not only when the fragment is first created.
+        FragmentAnalytics.logScreenView(instance = this, screenName = FaqFragment::class.java.simpleName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setNavigationOnClickListener {
+            NavigationHelper.navFrom(this).backPress()
+        }
+
+        binding.recyclerView.adapter = adapter.value
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+
+        viewModel.questionsLiveData.observe(viewLifecycleOwner) { questions ->
+            binding.progressBar.isVisible = false
+            adapter.value.setQuestions(questions)
+        }
+
+        viewModel.selectedLiveData.observe(viewLifecycleOwner) { selected ->
+            adapter.value.setSelected(selected)
+        }
+
+        viewModel.answersLiveData.observe(viewLifecycleOwner) { answers ->
+            adapter.value.setAnswers(answers)
+        }
+
+        viewModel.messageLiveData.observe(viewLifecycleOwner) { msg ->
+            msg?.let {
+                // A null message is ignored, and nothing is copied while the fragment has no
+                // context.
+                context?.let { it1 -> ClipboardHelper.copy(it1, it) }
+            }
+        }
+
+        // The progress bar is shown before the fetch starts, and the first questions emission
+        // hides it again.
+        binding.progressBar.isVisible = true
+        viewModel.fetchQuestions()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.ralroto.checker.ui.recognized
+
+import com.ralroto.checker.R
+import utils.ClipboardHelper
+
+internal class AddToFavoriteToast(
+    private val fragment: SpeakFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Skipped while the fragment is detached, because context is then null.
+        fragment.context?.let { ClipboardHelper.showMessage(it, R.string.add_item_to_favorite_text) }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralroto.checker.ui.recognized
+
+import com.ralroto.checker.models.WordEntity
+import kotlinx.coroutines.delay
+
+internal suspend fun showTextAfterDelay(
+    fragment: SpeakFragment,
+    entity: WordEntity
+) {
+    // Text appears 1100 ms later unless the coroutine is cancelled first.
+    delay(1100L)
+    fragment.showText(entity.text)
+}

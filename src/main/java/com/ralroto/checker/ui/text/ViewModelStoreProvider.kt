@@ -1,0 +1,14 @@
+package com.ralroto.checker.ui.text
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(
+    private val ownerProvider: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // The store is taken from ownerProvider on each call.
+        return FragmentViewModelLazyKt.a(ownerProvider).viewModelStore
+    }
+}
