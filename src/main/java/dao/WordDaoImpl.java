@@ -7,23 +7,23 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralroto.checker.models.WordEntity;
 
-import df.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.database.h_2;
-import app.database.i_2;
-import app.database.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * This class maps WordEntity to the WordEntity table with eleven columns. Every method returns
@@ -33,19 +33,19 @@ import z0.b_2;
 public final class WordDaoImpl implements WordDao {
   private final RoomDatabase __db;
 
-  private final i_2<WordEntity> __insertionAdapterOfWordEntity;
+  private final EntityInsertionAdapter<WordEntity> __insertionAdapterOfWordEntity;
 
-  private final h_2<WordEntity> __deletionAdapterOfWordEntity;
+  private final EntityDeletionOrUpdateAdapter<WordEntity> __deletionAdapterOfWordEntity;
 
-  private final h_2<WordEntity> __updateAdapterOfWordEntity;
+  private final EntityDeletionOrUpdateAdapter<WordEntity> __updateAdapterOfWordEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public WordDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWordEntity = new i_2<WordEntity>(__db) {
+    this.__insertionAdapterOfWordEntity = new EntityInsertionAdapter<WordEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row with a conflicting key is removed and this one written in
         // full, so insert also overwrites. Nullable fields left null replace any stored value with
         // NULL.
@@ -53,39 +53,39 @@ public final class WordDaoImpl implements WordDao {
       }
 
       @Override
-      public void i(n_2 stmt, WordEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WordEntity value) {
         if (value.getId() == null) {
-          stmt.v0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getText() == null) {
-          stmt.v0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.getText());
+          stmt.bindString(2, value.getText());
         }
         // favorite is a primitive, so it is always written as 1 or 0 and never as NULL.
         final int _tmp = value.getFavorite() ? 1 : 0;
-        stmt.O(3, _tmp);
+        stmt.bindLong(3, _tmp);
         if (value.getPronunciation() == null) {
-          stmt.v0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, value.getPronunciation());
+          stmt.bindString(4, value.getPronunciation());
         }
         if (value.getDescription() == null) {
-          stmt.v0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.w(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getSynonyms() == null) {
-          stmt.v0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.w(6, value.getSynonyms());
+          stmt.bindString(6, value.getSynonyms());
         }
         if (value.getEn() == null) {
-          stmt.v0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.w(7, value.getEn());
+          stmt.bindString(7, value.getEn());
         }
         // removed has three states. Null is written as SQL NULL, true as 1 and false as 0. The
         // readers below map NULL back to null and any nonzero value to true, so all three states
@@ -97,47 +97,47 @@ public final class WordDaoImpl implements WordDao {
           _tmp_1 = value.getRemoved() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.v0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O(8, _tmp_1);
+          stmt.bindLong(8, _tmp_1);
         }
         if (value.getSourceLang() == null) {
-          stmt.v0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.w(9, value.getSourceLang());
+          stmt.bindString(9, value.getSourceLang());
         }
         if (value.getFavoriteSource() == null) {
-          stmt.v0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.O(10, value.getFavoriteSource());
+          stmt.bindLong(10, value.getFavoriteSource());
         }
         if (value.getTimeStamp() == null) {
-          stmt.v0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.w(11, value.getTimeStamp());
+          stmt.bindString(11, value.getTimeStamp());
         }
       }
     };
-    this.__deletionAdapterOfWordEntity = new h_2<WordEntity>(__db) {
+    this.__deletionAdapterOfWordEntity = new EntityDeletionOrUpdateAdapter<WordEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Deletion matches on id alone and ignores every other field of the entity. A null id
         // deletes nothing.
         return "DELETE FROM `WordEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void i(n_2 stmt, WordEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WordEntity value) {
         if (value.getId() == null) {
-          stmt.v0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfWordEntity = new h_2<WordEntity>(__db) {
+    this.__updateAdapterOfWordEntity = new EntityDeletionOrUpdateAdapter<WordEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // UPDATE OR REPLACE means a unique-key clash with another row removes that row instead of
         // failing the update. SET rewrites every column, id included, from the entity, so fields
         // left null in the entity become NULL in the stored row. A null id gives WHERE id = NULL,
@@ -146,38 +146,38 @@ public final class WordDaoImpl implements WordDao {
       }
 
       @Override
-      public void i(n_2 stmt, WordEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WordEntity value) {
         if (value.getId() == null) {
-          stmt.v0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getText() == null) {
-          stmt.v0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.getText());
+          stmt.bindString(2, value.getText());
         }
         final int _tmp = value.getFavorite() ? 1 : 0;
-        stmt.O(3, _tmp);
+        stmt.bindLong(3, _tmp);
         if (value.getPronunciation() == null) {
-          stmt.v0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, value.getPronunciation());
+          stmt.bindString(4, value.getPronunciation());
         }
         if (value.getDescription() == null) {
-          stmt.v0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.w(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getSynonyms() == null) {
-          stmt.v0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.w(6, value.getSynonyms());
+          stmt.bindString(6, value.getSynonyms());
         }
         if (value.getEn() == null) {
-          stmt.v0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.w(7, value.getEn());
+          stmt.bindString(7, value.getEn());
         }
         final Integer _tmp_1;
         if (value.getRemoved() == null) {
@@ -186,38 +186,38 @@ public final class WordDaoImpl implements WordDao {
           _tmp_1 = value.getRemoved() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.v0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O(8, _tmp_1);
+          stmt.bindLong(8, _tmp_1);
         }
         if (value.getSourceLang() == null) {
-          stmt.v0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.w(9, value.getSourceLang());
+          stmt.bindString(9, value.getSourceLang());
         }
         if (value.getFavoriteSource() == null) {
-          stmt.v0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.O(10, value.getFavoriteSource());
+          stmt.bindLong(10, value.getFavoriteSource());
         }
         if (value.getTimeStamp() == null) {
-          stmt.v0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.w(11, value.getTimeStamp());
+          stmt.bindString(11, value.getTimeStamp());
         }
         // id for the WHERE clause
         if (value.getId() == null) {
           // Position 12 repeats the id for the WHERE clause, so this statement has twelve
           // placeholders for eleven columns.
-          stmt.v0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.O(12, value.getId());
+          stmt.bindLong(12, value.getId());
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM WordEntity";
         return _query;
       }
@@ -233,31 +233,31 @@ public final class WordDaoImpl implements WordDao {
   }
 
   @Override
-  public Object getAllWords(final c_2<? super List<WordEntity>> $completion) {
+  public Object getAllWords(final Continuation<? super List<WordEntity>> $completion) {
     // Rows come back highest id first. getWordList runs the same query and mapping, so both
     // methods return equal lists for the same table contents.
     final String _sql = "SELECT * FROM WordEntity ORDER BY id DESC";
     // The query has no placeholders, so nothing is bound before it runs.
-    final v_2 _statement = v_2.g(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<List<WordEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WordEntity>>() {
       @Override
       public List<WordEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name once per query, not per row, so the loop does
           // not depend on the order in which SELECT * returns columns.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfPronunciation = a_2.e(_cursor, "pronunciation");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfSynonyms = a_2.e(_cursor, "synonyms");
-          final int _cursorIndexOfEn = a_2.e(_cursor, "en");
-          final int _cursorIndexOfRemoved = a_2.e(_cursor, "removed");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
-          final int _cursorIndexOfTimeStamp = a_2.e(_cursor, "timeStamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPronunciation = CursorUtil.getColumnIndexOrThrow(_cursor, "pronunciation");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfSynonyms = CursorUtil.getColumnIndexOrThrow(_cursor, "synonyms");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
           // An empty table yields an empty list, never null. The initial capacity comes from the
           // row count, so the list does not grow while filling.
           final List<WordEntity> _result = new ArrayList<WordEntity>(_cursor.getCount());
@@ -353,7 +353,7 @@ public final class WordDaoImpl implements WordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);
@@ -361,47 +361,47 @@ public final class WordDaoImpl implements WordDao {
 
   @Override
   public Object insertAll(final List<WordEntity> entities,
-      final c_2<? super List<Long>> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // The call after the insert runs only if the insert returns without throwing. The call in
         // the finally block runs on every path.
-        __db.e();
+        __db.beginTransaction();
         try {
-          final List<Long> _result = __insertionAdapterOfWordEntity.l(entities);
-          __db.C();
+          final List<Long> _result = __insertionAdapterOfWordEntity.insertAndReturnIdsList(entities);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getWordList(final c_2<? super List<WordEntity>> $completion) {
+  public Object getWordList(final Continuation<? super List<WordEntity>> $completion) {
     // This is the same query and row mapping as getAllWords. A change to one that is not made to
     // the other makes the two lists differ.
     final String _sql = "SELECT * FROM WordEntity ORDER BY id DESC";
-    final v_2 _statement = v_2.g(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<List<WordEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WordEntity>>() {
       @Override
       public List<WordEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfPronunciation = a_2.e(_cursor, "pronunciation");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfSynonyms = a_2.e(_cursor, "synonyms");
-          final int _cursorIndexOfEn = a_2.e(_cursor, "en");
-          final int _cursorIndexOfRemoved = a_2.e(_cursor, "removed");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
-          final int _cursorIndexOfTimeStamp = a_2.e(_cursor, "timeStamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPronunciation = CursorUtil.getColumnIndexOrThrow(_cursor, "pronunciation");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfSynonyms = CursorUtil.getColumnIndexOrThrow(_cursor, "synonyms");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
           final List<WordEntity> _result = new ArrayList<WordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WordEntity _item;
@@ -492,61 +492,61 @@ public final class WordDaoImpl implements WordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object insert(final WordEntity word, final c_2<? super Long> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Long>() {
+  public Object insert(final WordEntity word, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The same ordering as insertAll applies: the middle call runs only after a successful
         // insert, and the finally call always runs.
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfWordEntity.k(word);
-          __db.C();
+          final Long _result = __insertionAdapterOfWordEntity.insertAndReturnId(word);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object findByWord(final String text, final c_2<? super WordEntity> $completion) {
+  public Object findByWord(final String text, final Continuation<? super WordEntity> $completion) {
     // A null text gives WHERE text = NULL, which is never true, so the lookup returns null even
     // when rows with NULL text exist.
     final String _sql = "SELECT * FROM WordEntity WHERE text = ?";
-    final v_2 _statement = v_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Placeholder positions count from 1.
     int _argIndex = 1;
     if (text == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, text);
+      _statement.bindString(_argIndex, text);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<WordEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WordEntity>() {
       @Override
       public WordEntity call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfPronunciation = a_2.e(_cursor, "pronunciation");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfSynonyms = a_2.e(_cursor, "synonyms");
-          final int _cursorIndexOfEn = a_2.e(_cursor, "en");
-          final int _cursorIndexOfRemoved = a_2.e(_cursor, "removed");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
-          final int _cursorIndexOfTimeStamp = a_2.e(_cursor, "timeStamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPronunciation = CursorUtil.getColumnIndexOrThrow(_cursor, "pronunciation");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfSynonyms = CursorUtil.getColumnIndexOrThrow(_cursor, "synonyms");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
           final WordEntity _result;
           // Only the first row is read. With no ORDER BY, which of several rows sharing the same
           // text comes first is not fixed. No match returns null.
@@ -639,28 +639,28 @@ public final class WordDaoImpl implements WordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object update(final WordEntity wordEntity, final c_2<? super Integer> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Integer>() {
+  public Object update(final WordEntity wordEntity, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The count is 0 when no row has the entity's id, including when that id is null.
         int _total = 0;
         // The same ordering applies here. If the update throws, the count is never returned and
         // only the finally call runs.
-        __db.e();
+        __db.beginTransaction();
         try {
-          _total += __updateAdapterOfWordEntity.j(wordEntity);
-          __db.C();
+          _total += __updateAdapterOfWordEntity.handle(wordEntity);
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -673,39 +673,39 @@ public final class WordDaoImpl implements WordDao {
    */
   @Override
   public Object findByWordAndLanguage(final String text, final String timeStamp,
-      final c_2<? super WordEntity> $completion) {
+      final Continuation<? super WordEntity> $completion) {
     final String _sql = "SELECT * FROM WordEntity WHERE text = ? AND timeStamp = ?";
     // There are two placeholders, bound in order: text at 1 and timeStamp at 2.
-    final v_2 _statement = v_2.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (text == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, text);
+      _statement.bindString(_argIndex, text);
     }
     _argIndex = 2;
     if (timeStamp == null) {
-      _statement.v0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, timeStamp);
+      _statement.bindString(_argIndex, timeStamp);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<WordEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WordEntity>() {
       @Override
       public WordEntity call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfPronunciation = a_2.e(_cursor, "pronunciation");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfSynonyms = a_2.e(_cursor, "synonyms");
-          final int _cursorIndexOfEn = a_2.e(_cursor, "en");
-          final int _cursorIndexOfRemoved = a_2.e(_cursor, "removed");
-          final int _cursorIndexOfSourceLang = a_2.e(_cursor, "sourceLang");
-          final int _cursorIndexOfFavoriteSource = a_2.e(_cursor, "favoriteSource");
-          final int _cursorIndexOfTimeStamp = a_2.e(_cursor, "timeStamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPronunciation = CursorUtil.getColumnIndexOrThrow(_cursor, "pronunciation");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfSynonyms = CursorUtil.getColumnIndexOrThrow(_cursor, "synonyms");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfSourceLang = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLang");
+          final int _cursorIndexOfFavoriteSource = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteSource");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
           final WordEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new WordEntity();
@@ -796,7 +796,7 @@ public final class WordDaoImpl implements WordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);

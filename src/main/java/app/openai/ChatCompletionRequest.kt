@@ -1,6 +1,6 @@
 package app.openai
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ChatCompletionRequest(
 

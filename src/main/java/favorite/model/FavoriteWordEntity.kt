@@ -1,6 +1,6 @@
 package favorite.model
 
-import words.FavoriteWord
+import entities.FavoriteWord
 
 data class FavoriteWordEntity(
     val id: Int = 0,

@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralroto.checker.models.Spelling;
 
@@ -16,15 +16,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import df.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.database.h_2;
-import app.database.i_2;
-import app.database.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import ye.j_2;
+import kotlin.Unit;
 
-import z0.e;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Reads and writes Spelling rows through fixed SQL text. Every read passes the nine column names
@@ -34,11 +36,11 @@ import z0.e;
 public final class SpellingDaoImpl implements SpellingDao {
   private final RoomDatabase database;
 
-  private final i_2<Spelling> insertionAdapter;
+  private final EntityInsertionAdapter<Spelling> insertionAdapter;
 
-  private final h_2<Spelling> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<Spelling> deletionAdapter;
 
-  private final h_2<Spelling> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<Spelling> updateAdapter;
 
   private final SharedSQLiteStatement deleteAllStatement;
 
@@ -46,135 +48,135 @@ public final class SpellingDaoImpl implements SpellingDao {
     this.database = database;
     // Write side of insertAll. Bind positions 1 to 9 follow the column list in the SQL text, so
     // adding or reordering a column means changing both together.
-    this.insertionAdapter = new i_2<Spelling>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Spelling>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE means a row whose key clashes with a stored one replaces it instead of
         // failing, so inserting a Spelling that is already stored overwrites it.
         return "INSERT OR REPLACE INTO `Spelling` (`id`,`text`,`transcription`,`description`,`locale`,`order`,`inFavorite`,`practiced`,`day`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(n_2 statement, Spelling entity) {
+      public void bind(SupportSQLiteStatement statement, Spelling entity) {
         if (entity.getId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.O(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getText() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, entity.getText());
+          statement.bindString(2, entity.getText());
         }
         if (entity.getTranscription() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.w(3, entity.getTranscription());
+          statement.bindString(3, entity.getTranscription());
         }
         if (entity.getDescription() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.getDescription());
+          statement.bindString(4, entity.getDescription());
         }
         if (entity.getLocale() == null) {
-          statement.v0(5);
+          statement.bindNull(5);
         } else {
-          statement.w(5, entity.getLocale());
+          statement.bindString(5, entity.getLocale());
         }
         // order, inFavorite and practiced have no null branch, so these three always get a value.
         // The booleans are stored as 1 or 0, and true becomes 1.
-        statement.O(6, entity.getOrder());
+        statement.bindLong(6, entity.getOrder());
         final int _tmp;
         _tmp = entity.getInFavorite() ? 1 : 0;
-        statement.O(7, _tmp);
+        statement.bindLong(7, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getPracticed() ? 1 : 0;
-        statement.O(8, _tmp_1);
+        statement.bindLong(8, _tmp_1);
         // day is nullable, unlike order, and the read side keeps the same split.
         if (entity.getDay() == null) {
-          statement.v0(9);
+          statement.bindNull(9);
         } else {
-          statement.O(9, entity.getDay());
+          statement.bindLong(9, entity.getDay());
         }
       }
     };
     // Matches rows by id alone; the other fields of the entity play no part.
-    this.deletionAdapter = new h_2<Spelling>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Spelling>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `Spelling` WHERE `id` = ?";
       }
 
       @Override
-      public void i(n_2 statement, Spelling entity) {
+      public void bind(SupportSQLiteStatement statement, Spelling entity) {
         if (entity.getId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.O(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
     // Write side of update and updateAll. There are ten placeholders: the nine SET columns, then
     // the id in the WHERE clause.
-    this.updateAdapter = new h_2<Spelling>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Spelling>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE lets the update overwrite another row that would clash on a key, rather than
         // failing.
         return "UPDATE OR REPLACE `Spelling` SET `id` = ?,`text` = ?,`transcription` = ?,`description` = ?,`locale` = ?,`order` = ?,`inFavorite` = ?,`practiced` = ?,`day` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(n_2 statement, Spelling entity) {
+      public void bind(SupportSQLiteStatement statement, Spelling entity) {
         if (entity.getId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.O(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getText() == null) {
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, entity.getText());
+          statement.bindString(2, entity.getText());
         }
         if (entity.getTranscription() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.w(3, entity.getTranscription());
+          statement.bindString(3, entity.getTranscription());
         }
         if (entity.getDescription() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.getDescription());
+          statement.bindString(4, entity.getDescription());
         }
         if (entity.getLocale() == null) {
-          statement.v0(5);
+          statement.bindNull(5);
         } else {
-          statement.w(5, entity.getLocale());
+          statement.bindString(5, entity.getLocale());
         }
-        statement.O(6, entity.getOrder());
+        statement.bindLong(6, entity.getOrder());
         final int _tmp;
         _tmp = entity.getInFavorite() ? 1 : 0;
-        statement.O(7, _tmp);
+        statement.bindLong(7, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getPracticed() ? 1 : 0;
-        statement.O(8, _tmp_1);
+        statement.bindLong(8, _tmp_1);
         if (entity.getDay() == null) {
-          statement.v0(9);
+          statement.bindNull(9);
         } else {
-          statement.O(9, entity.getDay());
+          statement.bindLong(9, entity.getDay());
         }
         // Position 10 takes the same id as position 1, so the SET leaves the key unchanged and
         // only the row with that id is touched.
         if (entity.getId() == null) {
-          statement.v0(10);
+          statement.bindNull(10);
         } else {
-          statement.O(10, entity.getId());
+          statement.bindLong(10, entity.getId());
         }
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // No WHERE clause, so every Spelling row is removed.
         final String _query = "DELETE FROM Spelling";
         return _query;
@@ -194,27 +196,27 @@ public final class SpellingDaoImpl implements SpellingDao {
    * SQLite yields.
    */
   @Override
-  public Object getAll(c_2<? super List<Spelling>> $completion) {
+  public Object getAll(Continuation<? super List<Spelling>> $completion) {
     final String _sql = "SELECT * FROM Spelling";
     // The count passed with the SQL equals its number of ? placeholders, here 0; the two must
     // change together.
-    final v_2 _statement = v_2.g(_sql, 0);
-    final CancellationSignal _cancellationSignal = z0.b_2.a();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The cursor is opened only inside call(), so the database is not read until this runs.
-    return CoroutinesRoom.a(database, false, _cancellationSignal, new Callable<List<Spelling>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Spelling>>() {
       @Override
       public List<Spelling> call() {
-        final Cursor _cursor = z0.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = z0.a_2.e(_cursor, "text");
-          final int _cursorIndexOfTranscription = z0.a_2.e(_cursor, "transcription");
-          final int _cursorIndexOfDescription = z0.a_2.e(_cursor, "description");
-          final int _cursorIndexOfLocale = z0.a_2.e(_cursor, "locale");
-          final int _cursorIndexOfOrder = z0.a_2.e(_cursor, "order");
-          final int _cursorIndexOfInFavorite = z0.a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfPracticed = z0.a_2.e(_cursor, "practiced");
-          final int _cursorIndexOfDay = z0.a_2.e(_cursor, "day");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "transcription");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfPracticed = CursorUtil.getColumnIndexOrThrow(_cursor, "practiced");
+          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
           // Sized to the row count up front; an empty table gives an empty list, never null.
           final List<Spelling> _result = new ArrayList<Spelling>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -275,69 +277,69 @@ public final class SpellingDaoImpl implements SpellingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteAll(c_2<? super j_2> $completion) {
-    return CoroutinesRoom.b(database, true, new Callable<j_2>() {
+  public Object deleteAll(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public j_2 call() {
+      public Unit call() {
         // The statement is taken before the try and passed back in the finally block, so it is
         // passed back even when the delete throws.
-        final n_2 _stmt = deleteAllStatement.b();
-        database.e();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           // Reached only if the delete did not throw; the calls in finally run either way.
-          database.C();
-          return j_2.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
-          deleteAllStatement.h(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object insertAll(List<Spelling> spellings, c_2<? super List<Long>> $completion)
+  public Object insertAll(List<Spelling> spellings, Continuation<? super List<Long>> $completion)
       {
-    return CoroutinesRoom.b(database, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        database.e();
+        database.beginTransaction();
         try {
           // Any Spelling whose key is already stored replaces that row, because of the OR REPLACE
           // in the insert SQL.
-          List<Long> _result = insertionAdapter.l(spellings);
+          List<Long> _result = insertionAdapter.insertAndReturnIdsList(spellings);
           // Skipped when the insert throws; the finally call still runs.
-          database.C();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object update(Spelling spelling, c_2<? super j_2> $completion) {
-    return CoroutinesRoom.b(database, true, new Callable<j_2>() {
+  public Object update(Spelling spelling, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public j_2 call() {
-        database.e();
+      public Unit call() {
+        database.beginTransaction();
         try {
           // A Spelling whose id matches no row changes nothing, since the WHERE clause selects by
           // id.
-          updateAdapter.j(spelling);
-          database.C();
-          return j_2.a;
+          updateAdapter.handle(spelling);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -345,33 +347,33 @@ public final class SpellingDaoImpl implements SpellingDao {
 
   @Override
   public Object getByLocaleAndPracticed(String locale, int practiced,
-      c_2<? super List<Spelling>> $completion) {
+      Continuation<? super List<Spelling>> $completion) {
     // practiced is stored as 1 or 0, so callers pass 1 or 0; any other value, such as 2, matches
     // no row.
     final String _sql = "SELECT * FROM Spelling WHERE locale = ? AND practiced = ?";
     // Two placeholders give a count of 2, with locale at position 1 and practiced at position 2.
-    final v_2 _statement = v_2.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (locale == null) {
-      _statement.v0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, locale);
+      _statement.bindString(1, locale);
     }
-    _statement.O(2, practiced);
-    final CancellationSignal _cancellationSignal = z0.b_2.a();
-    return CoroutinesRoom.a(database, false, _cancellationSignal, new Callable<List<Spelling>>() {
+    _statement.bindLong(2, practiced);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Spelling>>() {
       @Override
       public List<Spelling> call() {
-        final Cursor _cursor = z0.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = z0.a_2.e(_cursor, "text");
-          final int _cursorIndexOfTranscription = z0.a_2.e(_cursor, "transcription");
-          final int _cursorIndexOfDescription = z0.a_2.e(_cursor, "description");
-          final int _cursorIndexOfLocale = z0.a_2.e(_cursor, "locale");
-          final int _cursorIndexOfOrder = z0.a_2.e(_cursor, "order");
-          final int _cursorIndexOfInFavorite = z0.a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfPracticed = z0.a_2.e(_cursor, "practiced");
-          final int _cursorIndexOfDay = z0.a_2.e(_cursor, "day");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "transcription");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfPracticed = CursorUtil.getColumnIndexOrThrow(_cursor, "practiced");
+          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
           final List<Spelling> _result = new ArrayList<Spelling>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Spelling _item;
@@ -427,53 +429,53 @@ public final class SpellingDaoImpl implements SpellingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object updateAll(List<Spelling> spellings, c_2<? super j_2> $completion) {
-    return CoroutinesRoom.b(database, true, new Callable<j_2>() {
+  public Object updateAll(List<Spelling> spellings, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public j_2 call() {
-        database.e();
+      public Unit call() {
+        database.beginTransaction();
         try {
-          updateAdapter.k(spellings);
-          database.C();
-          return j_2.a;
+          updateAdapter.handleMultiple(spellings);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getByText(String text, c_2<? super Spelling> $completion) {
+  public Object getByText(String text, Continuation<? super Spelling> $completion) {
     final String _sql = "SELECT * FROM Spelling WHERE text = ?";
-    final v_2 _statement = v_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (text == null) {
-      _statement.v0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, text);
+      _statement.bindString(1, text);
     }
-    final CancellationSignal _cancellationSignal = z0.b_2.a();
-    return CoroutinesRoom.a(database, false, _cancellationSignal, new Callable<Spelling>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Spelling>() {
       @Override
       public Spelling call() {
-        final Cursor _cursor = z0.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = z0.a_2.e(_cursor, "text");
-          final int _cursorIndexOfTranscription = z0.a_2.e(_cursor, "transcription");
-          final int _cursorIndexOfDescription = z0.a_2.e(_cursor, "description");
-          final int _cursorIndexOfLocale = z0.a_2.e(_cursor, "locale");
-          final int _cursorIndexOfOrder = z0.a_2.e(_cursor, "order");
-          final int _cursorIndexOfInFavorite = z0.a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfPracticed = z0.a_2.e(_cursor, "practiced");
-          final int _cursorIndexOfDay = z0.a_2.e(_cursor, "day");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "transcription");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfPracticed = CursorUtil.getColumnIndexOrThrow(_cursor, "practiced");
+          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
           final Spelling _result;
           // Only the first row is used and further rows sharing the text are ignored. Without
           // ORDER BY, SQLite decides which row comes first.
@@ -532,7 +534,7 @@ public final class SpellingDaoImpl implements SpellingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);
@@ -540,25 +542,25 @@ public final class SpellingDaoImpl implements SpellingDao {
 
   @Override
   public Object getByLocaleAndDays(String locale, List<Integer> days,
-      c_2<? super List<Spelling>> $completion) {
+      Continuation<? super List<Spelling>> $completion) {
     // The SQL is built per call because the length of the IN list depends on days.size().
-    final StringBuilder _stringBuilder = e.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Spelling WHERE locale = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND day IN (");
     // days must not be null, because size() is called on it directly.
     final int _inputSize = days.size();
-    e.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One placeholder for locale plus one per day. For example, three days give 4 arguments, bound
     // at positions 1 to 4.
     final int _argCount = 1 + _inputSize;
-    final v_2 _statement = v_2.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     if (locale == null) {
-      _statement.v0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, locale);
+      _statement.bindString(1, locale);
     }
     // Day values are bound after the locale argument.
     int _argIndex = 2;
@@ -566,27 +568,27 @@ public final class SpellingDaoImpl implements SpellingDao {
     // on.
     for (Integer _item : days) {
       if (_item == null) {
-        _statement.v0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.O(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = z0.b_2.a();
-    return CoroutinesRoom.a(database, false, _cancellationSignal, new Callable<List<Spelling>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Spelling>>() {
       @Override
       public List<Spelling> call() {
-        final Cursor _cursor = z0.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = z0.a_2.e(_cursor, "text");
-          final int _cursorIndexOfTranscription = z0.a_2.e(_cursor, "transcription");
-          final int _cursorIndexOfDescription = z0.a_2.e(_cursor, "description");
-          final int _cursorIndexOfLocale = z0.a_2.e(_cursor, "locale");
-          final int _cursorIndexOfOrder = z0.a_2.e(_cursor, "order");
-          final int _cursorIndexOfInFavorite = z0.a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfPracticed = z0.a_2.e(_cursor, "practiced");
-          final int _cursorIndexOfDay = z0.a_2.e(_cursor, "day");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "transcription");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfPracticed = CursorUtil.getColumnIndexOrThrow(_cursor, "practiced");
+          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
           final List<Spelling> _result = new ArrayList<Spelling>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Spelling _item_1;
@@ -642,34 +644,34 @@ public final class SpellingDaoImpl implements SpellingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getByDay(int day, c_2<? super List<Spelling>> $completion) {
+  public Object getByDay(int day, Continuation<? super List<Spelling>> $completion) {
     // day is a plain int, so this cannot select rows whose day is NULL; day = ? never matches NULL
     // in SQL anyway.
     final String _sql = "SELECT * FROM Spelling WHERE day = ?";
-    final v_2 _statement = v_2.g(_sql, 1);
-    _statement.O(1, day);
-    final CancellationSignal _cancellationSignal = z0.b_2.a();
-    return CoroutinesRoom.a(database, false, _cancellationSignal, new Callable<List<Spelling>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, day);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Spelling>>() {
       @Override
       public List<Spelling> call() {
-        final Cursor _cursor = z0.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfText = z0.a_2.e(_cursor, "text");
-          final int _cursorIndexOfTranscription = z0.a_2.e(_cursor, "transcription");
-          final int _cursorIndexOfDescription = z0.a_2.e(_cursor, "description");
-          final int _cursorIndexOfLocale = z0.a_2.e(_cursor, "locale");
-          final int _cursorIndexOfOrder = z0.a_2.e(_cursor, "order");
-          final int _cursorIndexOfInFavorite = z0.a_2.e(_cursor, "inFavorite");
-          final int _cursorIndexOfPracticed = z0.a_2.e(_cursor, "practiced");
-          final int _cursorIndexOfDay = z0.a_2.e(_cursor, "day");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "transcription");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfInFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "inFavorite");
+          final int _cursorIndexOfPracticed = CursorUtil.getColumnIndexOrThrow(_cursor, "practiced");
+          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
           final List<Spelling> _result = new ArrayList<Spelling>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Spelling _item;
@@ -725,7 +727,7 @@ public final class SpellingDaoImpl implements SpellingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.A();
+          _statement.release();
         }
       }
     }, $completion);

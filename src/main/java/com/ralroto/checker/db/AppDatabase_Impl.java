@@ -2,18 +2,18 @@ package com.ralroto.checker.db;
 
 import androidx.annotation.NonNull;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import dao.FaqAnswerDao;
 import dao.FaqAnswerDaoImpl;
@@ -40,22 +40,22 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   private volatile FaqDao faqDao;
 
-  private volatile WordDao favoriteWordDao;
+  private volatile FaqAnswerDao favoriteWordDao;
 
-  private volatile FaqAnswerDao wordDao;
+  private volatile WordDao wordDao;
 
   /**
    * The unlocked read serves the common case. The second check inside synchronized stops two
    * threads that both saw null from creating two instances.
    */
   @Override
-  public FaqAnswerDao wordDao() {
+  public WordDao wordDao() {
     if (wordDao != null) {
       return wordDao;
     } else {
       synchronized(this) {
         if(wordDao == null) {
-          wordDao = new FaqAnswerDaoImpl(this);
+          wordDao = new WordDaoImpl(this);
         }
         return wordDao;
       }
@@ -83,15 +83,34 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; this getter stores its instance in favoriteWordDao.
    */
   @Override
-  public WordDao suggestionDao() {
+  public FaqAnswerDao suggestionDao() {
     if (favoriteWordDao != null) {
       return favoriteWordDao;
     } else {
       synchronized(this) {
         if(favoriteWordDao == null) {
-          favoriteWordDao = new WordDaoImpl(this);
+          favoriteWordDao = new FaqAnswerDaoImpl(this);
         }
         return favoriteWordDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `WordEntity`");
+      _db.execSQL("DELETE FROM `FaqAnswer`");
+      _db.execSQL("DELETE FROM `FavoriteWordEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

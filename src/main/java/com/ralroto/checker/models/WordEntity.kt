@@ -2,7 +2,7 @@ package com.ralroto.checker.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import favorites.FavoriteWord
+import entities.FavoriteWord
 
 data class WordEntity(
     var id: Long? = null,

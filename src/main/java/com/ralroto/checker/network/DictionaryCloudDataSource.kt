@@ -38,8 +38,8 @@ interface DictionaryCloudDataSource {
 
             return service.fetchIds(
                 COLLECTION
-            ) { collection ->
-                collection
+            ) {
+                this
                     .whereLessThan(FieldPath.documentId(), endPrefix)
                     .whereGreaterThanOrEqualTo(FieldPath.documentId(), prefix)
                     .limit(LIMIT)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import java.time.LocalDateTime
-import xg.AnalyticsLogger
+import logging.AnalyticsLogger
 
 class GamesSharedPref(context: Application) {
 

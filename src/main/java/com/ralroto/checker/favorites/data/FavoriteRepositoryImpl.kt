@@ -1,14 +1,14 @@
 package com.ralroto.checker.favorites.data
 
 import com.ralroto.checker.favorites.domain.BaseDataRepository
-import q3.FaqDao
-import t3.FavoriteWord
+import faq.FaqDao
+import entities.FavoriteWord
 
 class FavoriteRepositoryImpl(
     private val favoriteDao: FaqDao
 ) : BaseDataRepository<FavoriteWord> {
 
-    override suspend fun getAll(): Result<List<FavoriteWord>> = executeList {
+    override suspend fun getAll(): Result<List<FavoriteWord>?> = executeList {
         favoriteDao.getAll().map { it.toWordRecord() }
     }
 
@@ -17,8 +17,16 @@ class FavoriteRepositoryImpl(
         favoriteDao.get(word.text, word.source)?.toWordRecord()
     }
 
-    override suspend fun add(word: FavoriteWord) {
+    override suspend fun insert(word: FavoriteWord) {
         executeAdd {
+            favoriteDao.insert(word.toEntity())
+        }
+    }
+
+    override suspend fun update(word: FavoriteWord) {
+        executeAdd {
+            // The row is found by text and source; it is written again with the new fields.
+            favoriteDao.delete(word.text, word.source)
             favoriteDao.insert(word.toEntity())
         }
     }

@@ -5,13 +5,15 @@ import kotlinx.coroutines.withContext
 
 interface BaseDataRepository<T> {
 
-    suspend fun clear()
+    suspend fun deleteAll()
 
-    suspend fun insert(item: T)
+    suspend fun insert(data: T)
+
+    suspend fun update(data: T)
 
     suspend fun get(item: T): Result<T?>
 
-    suspend fun get(
+    suspend fun executeGetAll(
         onError: suspend () -> Unit = {},
         block: suspend () -> T?
     ): Result<T?> = withContext(Dispatchers.IO) {
@@ -28,7 +30,7 @@ interface BaseDataRepository<T> {
 
     suspend fun getAll(): Result<List<T>?>
 
-    suspend fun getAll(
+    suspend fun executeList(
         onError: suspend () -> Unit = {},
         block: suspend () -> List<T>?
     ): Result<List<T>?> = withContext(Dispatchers.IO) {
@@ -41,17 +43,17 @@ interface BaseDataRepository<T> {
         }
     }
 
-    suspend fun delete(
+    suspend fun executeDelete(
         onError: suspend () -> Unit = {},
         block: suspend () -> Unit
     ) = input(onError, block)
 
-    suspend fun deleteAll(
+    suspend fun executeDeleteAll(
         onError: suspend () -> Unit = {},
         block: suspend () -> Unit
     ) = input(onError, block)
 
-    suspend fun add(
+    suspend fun executeAdd(
         onError: suspend () -> Unit = {},
         block: suspend () -> Unit
     ) = input(onError, block)
@@ -60,7 +62,7 @@ interface BaseDataRepository<T> {
 
     /**
      * Failures are reported only through onError and the call still returns normally, so callers
-     * of delete, deleteAll and add see no other sign of failure.
+     * of executeDelete, executeDeleteAll and executeAdd see no other sign of failure.
      */
     private suspend fun input(
         onError: suspend () -> Unit,

@@ -10,7 +10,7 @@ interface FavoriteUseCase {
     ) : FavoriteUseCase {
 
         override suspend fun invoke(word: FavoriteWord) {
-            repository.findByWord(word)
+            repository.get(word)
                 .onSuccess { existing ->
                     if (existing == null) {
                         repository.insert(data = word)

@@ -13,7 +13,7 @@ interface GetUseCase {
             // A failed read returns an empty list, the same as having no favorites.
             val list = mutableListOf<FavoriteWord>()
             repository.getAll()
-                .onSuccess { favorites -> list.addAll(favorites) }
+                .onSuccess { favorites -> list.addAll(favorites.orEmpty()) }
             return list
         }
     }

@@ -1,0 +1,18 @@
+package entities
+
+import favorite.model.FavoriteWordEntity
+
+/**
+ * A favourite word as the favourites screens and use cases see it; stored as a
+ * FavoriteWordEntity row, keyed by text and source (a FavoriteSource ordinal).
+ */
+data class FavoriteWord(
+    val source: Int,
+    val text: String,
+    val language: String,
+    val description: String,
+    val transcription: String
+) {
+    fun toEntity(): FavoriteWordEntity =
+        FavoriteWordEntity(source = source, text = text, language = language, description = description, transcription = transcription)
+}
