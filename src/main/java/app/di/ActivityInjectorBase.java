@@ -10,5 +10,5 @@ import com.ralroto.checker.ui.rate.RateUsActivityInjector;
  * A single activity component type serves all five activities. Each injector interface listed here
  * adds an inject method that ActivityComponentImpl must implement.
  */
-public abstract class ActivityInjectorBase implements MainActivityInjector, SplashScreenActivityInjector, FeedbackActivityInjector, FeedbackInputActivityInjector, RateUsActivityInjector, ee.a_2, ie.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, le.a_2 {
+public abstract class ActivityInjectorBase implements MainActivityInjector, SplashScreenActivityInjector, FeedbackActivityInjector, FeedbackInputActivityInjector, RateUsActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Type returned by AppComponentBuilder.build. Injection of App goes through AppInjector.
  */
-public abstract class ApplicationInjectorBase implements AppInjector, fe.a_2.a_3, dagger.hilt.android.internal.managers.b_2.b_3, le.a_2 {
+public abstract class ApplicationInjectorBase implements AppInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

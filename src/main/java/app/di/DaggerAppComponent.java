@@ -3,8 +3,8 @@ package app.di;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.ralroto.checker.App;
 import com.ralroto.checker.core.data.FirestoreService;
@@ -35,15 +35,15 @@ import com.ralroto.checker.ui.checker.CheckerFragment;
 import com.ralroto.checker.ui.checker.CheckerViewModel;
 import com.ralroto.checker.ui.contact.ContactUsFragment;
 import com.ralroto.checker.ui.contact.ContactUsViewModel;
-import com.ralroto.checker.ui.contact.ContactUsViewModelKeyProvider;
+import com.ralroto.checker.ui.contact.ContactUsViewModelKey;
 import com.ralroto.checker.ui.faq.FaqFragment;
 import com.ralroto.checker.ui.faq.FaqViewModel;
-import com.ralroto.checker.ui.faq.FaqViewModelKeyProvider;
+import com.ralroto.checker.ui.faq.FaqViewModelKey;
 import com.ralroto.checker.ui.feedback.FeedbackActivity;
 import com.ralroto.checker.ui.feedback.FeedbackInputActivity;
 import com.ralroto.checker.ui.game.lang.EditLanguageFragment;
 import com.ralroto.checker.ui.game.lang.EditLanguageViewModel;
-import com.ralroto.checker.ui.game.lang.EditLanguageViewModelKeyProvider;
+import com.ralroto.checker.ui.game.lang.EditLanguageViewModelKey;
 import com.ralroto.checker.ui.game.quiz.GameFragment;
 import com.ralroto.checker.ui.game.quiz.GameFragmentMembersInjector;
 import com.ralroto.checker.ui.game.quiz.GameQuestionsViewModel;
@@ -78,6 +78,18 @@ import com.ralroto.checker.utils.SharedPrefManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -85,7 +97,7 @@ import dao.FaqAnswerDao;
 import dao.WordDao;
 import data.WordsRepository;
 import facade.FavoriteFacade;
-import favoritedata.FavoriteDao;
+import faq.FaqDao;
 import hardspelling.HardSpellingDataSource;
 import modules.AppDatabaseProvider;
 import modules.CheckerCloudDataSourceProvider;
@@ -120,17 +132,17 @@ public final class DaggerAppComponent {
    * setAppModule must be called before build, because appModule stays null until then.
    */
   public static final class AppComponentBuilder {
-    private je.a_2 appModule;
+    private ApplicationContextModule appModule;
 
     private AppComponentBuilder() {
     }
 
     /**
-     * The module is the only source of the values read through je.b_2 and je.c_2 in the switch
+     * The module is the only source of the values read through provideApplication and provideContext in the switch
      * cases.
      */
-    public AppComponentBuilder setAppModule(je.a_2 appModule) {
-      this.appModule = me.b_2.b(appModule);
+    public AppComponentBuilder setAppModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -139,7 +151,7 @@ public final class DaggerAppComponent {
      * give two unrelated sets of app-wide objects.
      */
     public ApplicationInjectorBase build() {
-      me.b_2.a(appModule, je.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
   }
@@ -159,44 +171,44 @@ public final class DaggerAppComponent {
      * Each provider field is assigned exactly once, in initialize. Reading one before the
      * constructor returns would see null.
      */
-    private xe.a_2<SharedPrefManager> sharedPrefManager;
+    private Provider<SharedPrefManager> sharedPrefManager;
 
-    private xe.a_2<GamesSharedPref> gamesSharedPref;
+    private Provider<GamesSharedPref> gamesSharedPref;
 
-    private xe.a_2<ObserveInternetConnection> observeInternetConnection;
+    private Provider<ObserveInternetConnection> observeInternetConnection;
 
-    private xe.a_2<CheckerCloudDataSource> checkerCloudDataSource;
+    private Provider<CheckerCloudDataSource> checkerCloudDataSource;
 
-    private xe.a_2<ConfigSharedPref> configSharedPref;
+    private Provider<ConfigSharedPref> configSharedPref;
 
-    private xe.a_2<HardSpellingDataSource> hardSpellingDataSource;
+    private Provider<HardSpellingDataSource> hardSpellingDataSource;
 
-    private xe.a_2<AppDatabase> appDatabase;
+    private Provider<AppDatabase> appDatabase;
 
-    private xe.a_2<FaqAnswerDao> faqRepository;
+    private Provider<FaqAnswerDao> faqRepository;
 
-    private xe.a_2<FavoriteDao> favoriteDataSource;
+    private Provider<FaqDao> favoriteDataSource;
 
-    private xe.a_2<WordDao> historyRepository;
+    private Provider<WordDao> historyRepository;
 
-    private xe.a_2<HardVelmeTixDatabase> hardVelmeTixDatabase;
+    private Provider<HardVelmeTixDatabase> hardVelmeTixDatabase;
 
     /**
      * Raw provider for id 12, kept next to the wrapped firestoreService. Case 11 reads the wrapped
      * field, not this one.
      */
-    private xe.a_2<FirestoreService.Base> firestoreServiceBase;
+    private Provider<FirestoreService.Base> firestoreServiceBase;
 
-    private xe.a_2<FirestoreService> firestoreService;
+    private Provider<FirestoreService> firestoreService;
 
     /**
      * Raw provider for id 11, kept next to the wrapped dictionaryCloudDataSource.
      */
-    private xe.a_2<DictionaryCloudDataSource.Base> dictionaryCloudDataSourceBase;
+    private Provider<DictionaryCloudDataSource.Base> dictionaryCloudDataSourceBase;
 
-    private xe.a_2<DictionaryCloudDataSource> dictionaryCloudDataSource;
+    private Provider<DictionaryCloudDataSource> dictionaryCloudDataSource;
 
-    private final je.a_2 appModule;
+    private final ApplicationContextModule appModule;
 
     /**
      * GetUseCase, FavoriteUseCase and FavoriteFacade each receive their own
@@ -227,22 +239,22 @@ public final class DaggerAppComponent {
      * assigned before any of these providers is asked for a value. Ids do not follow field order:
      * appDatabase is 7, faqRepository is 6.
      */
-    private void initialize(final je.a_2 appModule) {
-      this.sharedPrefManager = me.a_2.a(new SwitchingProvider<>(self, 0));
-      this.gamesSharedPref = me.a_2.a(new SwitchingProvider<>(self, 1));
-      this.observeInternetConnection = me.a_2.a(new SwitchingProvider<>(self, 2));
-      this.checkerCloudDataSource = me.a_2.a(new SwitchingProvider<>(self, 3));
-      this.configSharedPref = me.a_2.a(new SwitchingProvider<>(self, 4));
-      this.hardSpellingDataSource = me.a_2.a(new SwitchingProvider<>(self, 5));
-      this.appDatabase = me.a_2.a(new SwitchingProvider<>(self, 7));
-      this.faqRepository = me.a_2.a(new SwitchingProvider<>(self, 6));
-      this.favoriteDataSource = me.a_2.a(new SwitchingProvider<>(self, 8));
-      this.historyRepository = me.a_2.a(new SwitchingProvider<>(self, 9));
-      this.hardVelmeTixDatabase = me.a_2.a(new SwitchingProvider<>(self, 10));
+    private void initialize(final ApplicationContextModule appModule) {
+      this.sharedPrefManager = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+      this.gamesSharedPref = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+      this.observeInternetConnection = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+      this.checkerCloudDataSource = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+      this.configSharedPref = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+      this.hardSpellingDataSource = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+      this.appDatabase = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+      this.faqRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+      this.favoriteDataSource = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+      this.historyRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+      this.hardVelmeTixDatabase = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
       // Stores the raw id-12 provider in firestoreServiceBase and wraps that same object for
       // firestoreService.
-      this.firestoreService = me.a_2.a((firestoreServiceBase = new SwitchingProvider<>(self, 12)));
-      this.dictionaryCloudDataSource = me.a_2.a((dictionaryCloudDataSourceBase = new SwitchingProvider<>(self, 11)));
+      this.firestoreService = DoubleCheck.provider((Provider) (firestoreServiceBase = new SwitchingProvider<>(self, 12)));
+      this.dictionaryCloudDataSource = DoubleCheck.provider((Provider) (dictionaryCloudDataSourceBase = new SwitchingProvider<>(self, 11)));
     }
 
     /**
@@ -253,22 +265,22 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> b() {
-      return ImmutableSet.v();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     /**
      * Each call returns a new builder bound to this component. Nothing is cached.
      */
     @Override
-    public he.b_2 c() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(self);
     }
 
     /**
      * Private, so components are created only through AppComponentBuilder.build.
      */
-    private AppComponentImpl(je.a_2 appModule) {
+    private AppComponentImpl(ApplicationContextModule appModule) {
       this.appModule = appModule;
       initialize(appModule);
 
@@ -278,7 +290,7 @@ public final class DaggerAppComponent {
      * One class stands in for every app-wide binding, and switchId selects the case. Ids run from
      * 0 to 12 and must match the ids assigned in initialize.
      */
-    private static final class SwitchingProvider<T> implements xe.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl componentImpl;
 
       private final int switchId;
@@ -295,17 +307,17 @@ public final class DaggerAppComponent {
         switch (switchId) {
           // SharedPrefManager
           case 0:
-            return (T) SharedPrefProvider.provideSharedPrefManager(je.b_2.a(componentImpl.appModule));
+            return (T) SharedPrefProvider.provideSharedPrefManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule));
 
 
           // GamesSharedPref
           case 1:
-            return (T) GamesSharedPrefProvider.provideGamesSharedPref(je.b_2.a(componentImpl.appModule));
+            return (T) GamesSharedPrefProvider.provideGamesSharedPref(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule));
 
 
           // ObserveInternetConnection
           case 2:
-            return (T) ObserveInternetConnectionProvider.provideObserveInternetConnection(je.c_2.a(componentImpl.appModule));
+            return (T) ObserveInternetConnectionProvider.provideObserveInternetConnection(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
 
           // CheckerCloudDataSource
@@ -315,7 +327,7 @@ public final class DaggerAppComponent {
 
           // ConfigSharedPref
           case 4:
-            return (T) ConfigSharedPrefProvider.provideConfigSharedPref(je.b_2.a(componentImpl.appModule));
+            return (T) ConfigSharedPrefProvider.provideConfigSharedPref(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule));
 
 
           // HardSpellingDataSource
@@ -332,7 +344,7 @@ public final class DaggerAppComponent {
 
           // AppDatabase
           case 7:
-            return (T) AppDatabaseProvider.provideAppDatabase(je.c_2.a(componentImpl.appModule));
+            return (T) AppDatabaseProvider.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
 
           // FavoriteDao
@@ -347,7 +359,7 @@ public final class DaggerAppComponent {
 
           // HardVelmeTixDatabase
           case 10:
-            return (T) HardSpellingGameDatabaseProvider.provideHardVelmeTixDatabase(je.c_2.a(componentImpl.appModule));
+            return (T) HardSpellingGameDatabaseProvider.provideHardVelmeTixDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appModule));
 
 
           // DictionaryCloudDataSource
@@ -373,7 +385,7 @@ public final class DaggerAppComponent {
   /**
    * Takes no inputs. build returns a new retained component tied to the same app component.
    */
-  private static final class ActivityRetainedComponentBuilder implements he.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl singletonImpl;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl singletonImpl) {
@@ -395,15 +407,15 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl self = this;
 
-    private xe.a_2<de.a_2> activityRetainedLifecycle;
+    private Provider<ActivityRetainedLifecycle> activityRetainedLifecycle;
 
     private void initialize() {
       // Single provider with id 0. a() returns whatever it yields.
-      this.activityRetainedLifecycle = me.a_2.a(new ActivityRetainedSwitchingProvider<>(singletonImpl, self, 0));
+      this.activityRetainedLifecycle = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(singletonImpl, self, 0));
     }
 
     @Override
-    public de.a_2 a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycle.get();
     }
 
@@ -411,14 +423,14 @@ public final class DaggerAppComponent {
      * Each call returns a new activity builder bound to this retained component.
      */
     @Override
-    public he.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonImpl, self);
     }
 
     /**
      * Only id 0 is defined. Any other id throws AssertionError.
      */
-    private static final class ActivityRetainedSwitchingProvider<T> implements xe.a_2<T> {
+    private static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl singletonImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -437,7 +449,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (switchId) {
           case 0:
-            return (T) dagger.hilt.android.internal.managers.c_2.a();
+            return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
           default:
             throw new AssertionError(switchId);
         }
@@ -454,7 +466,7 @@ public final class DaggerAppComponent {
   /**
    * a must supply the activity before build is called.
    */
-  private static final class ActivityComponentBuilder implements he.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl singletonImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -468,14 +480,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = me.b_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityInjectorBase build() {
-      me.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonImpl, activityRetainedImpl, activity);
     }
   }
@@ -496,7 +508,7 @@ public final class DaggerAppComponent {
      * PermissionDeniedDialogViewModel and SuggestionDetailsDialog use.
      */
     private SplashScreenActivity injectSplashScreenFields(SplashScreenActivity instance) {
-      SplashScreenActivityMembersInjector.injectSharedPrefManager(instance, singletonImpl.sharedPrefManager.get());
+      SplashScreenActivityMembersInjector.injectPrefs(instance, singletonImpl.sharedPrefManager.get());
       return instance;
     }
 
@@ -504,8 +516,8 @@ public final class DaggerAppComponent {
      * Pairs the view model key set with a new ViewModelComponentBuilder on every call.
      */
     @Override
-    public ie.a_2.c_2 a() {
-      return ie.b_2.a(getHiltViewModelKeys(), new ViewModelComponentBuilder(singletonImpl, activityRetainedImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getHiltViewModelKeys(), new ViewModelComponentBuilder(singletonImpl, activityRetainedImpl));
     }
 
     /**
@@ -533,7 +545,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public he.c_2 g() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonImpl, activityRetainedImpl, self);
     }
 
@@ -544,7 +556,7 @@ public final class DaggerAppComponent {
      * other.
      */
     public Set<String> getHiltViewModelKeys() {
-      return ImmutableSet.x(BaseViewModelKey.key(), SpellcheckViewModelKeyProvider.getViewModelKey(), ContactUsViewModelKeyProvider.getViewModelKey(), EditLanguageViewModelKeyProvider.getViewModelKey(), ExitHardSpellingViewModelKeyProvider.viewModelKey(), FaqViewModelKeyProvider.getViewModelKey(), new String[]{FavoriteViewModelKey.key(), GameQuestionsViewModelKeyProvider.getViewModelKey(), HistoryViewModelKeyProvider.getViewModelKey(), PermissionDeniedDialogViewModelKeyProvider.getViewModelKey(), QuizOnBoardingViewModelKeyProvider.getViewModelKey(), VelmeTixViewModelKeyProvider.getViewModelKey(), SpellingListViewModelKeyProvider.getViewModelKey(), SuggestionsViewModelKeyProvider.viewModelKey(), WordsViewModelKeyProvider.viewModelKey()});
+      return ImmutableSet.of(BaseViewModelKey.key(), SpellcheckViewModelKeyProvider.getViewModelKey(), ContactUsViewModelKey.getViewModelKey(), EditLanguageViewModelKey.getViewModelKey(), ExitHardSpellingViewModelKeyProvider.viewModelKey(), FaqViewModelKey.getViewModelKey(), new String[]{FavoriteViewModelKey.key(), GameQuestionsViewModelKeyProvider.getViewModelKey(), HistoryViewModelKeyProvider.getViewModelKey(), PermissionDeniedDialogViewModelKeyProvider.getViewModelKey(), QuizOnBoardingViewModelKeyProvider.getViewModelKey(), VelmeTixViewModelKeyProvider.getViewModelKey(), SpellingListViewModelKeyProvider.getViewModelKey(), SuggestionsViewModelKeyProvider.viewModelKey(), WordsViewModelKeyProvider.viewModelKey()});
     }
 
     private ActivityComponentImpl(AppComponentImpl singletonImpl,
@@ -559,7 +571,7 @@ public final class DaggerAppComponent {
    * a must set the fragment before build. Each fragment component keeps references to the activity
    * and retained components that created it.
    */
-  private static final class FragmentComponentBuilder implements he.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl singletonImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -577,13 +589,13 @@ public final class DaggerAppComponent {
 
     @Override
     public FragmentInjectorBase build() {
-      me.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonImpl, activityRetainedImpl, activityImpl, fragment);
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = me.b_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -624,8 +636,8 @@ public final class DaggerAppComponent {
      * to the activity's retained component.
      */
     @Override
-    public ie.a_2.c_2 a() {
-      return activityImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -649,7 +661,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectGameFragment(GameFragment gameFragment) {
+    public void inject(GameFragment gameFragment) {
       injectGameFragmentFields(gameFragment);
     }
 
@@ -664,15 +676,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectClearHistoryDialog(ClearHistoryDialog clearHistoryDialog) {
+    public void inject(ClearHistoryDialog clearHistoryDialog) {
     }
 
     @Override
-    public void injectHistoryFragment(HistoryFragment historyFragment) {
+    public void inject(HistoryFragment historyFragment) {
     }
 
     @Override
-    public void injectHardVelmeTixFragment(
+    public void inject(
         HardVelmeTixFragment hardVelmeTixFragment) {
     }
 
@@ -713,11 +725,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectVelmeTixFragment(VelmeTixFragment velmeTixFragment) {
+    public void inject(VelmeTixFragment velmeTixFragment) {
     }
 
     @Override
-    public void injectQuizOnBoardingFragment(
+    public void inject(
         QuizOnBoardingFragment quizOnBoardingFragment) {
     }
 
@@ -734,14 +746,14 @@ public final class DaggerAppComponent {
   /**
    * Both savedStateHandle and viewModelLifecycle must be set before build.
    */
-  private static final class ViewModelComponentBuilder implements he.d_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl singletonImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
 
-    private m0_2 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
-    private de.c_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelComponentBuilder(AppComponentImpl singletonImpl,
         ActivityRetainedComponentImpl activityRetainedImpl) {
@@ -751,20 +763,20 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelInjectorBase build() {
-      me.b_2.a(savedStateHandle, m0_2.class);
-      me.b_2.a(viewModelLifecycle, de.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(singletonImpl, activityRetainedImpl, savedStateHandle, viewModelLifecycle);
     }
 
     @Override
-    public ViewModelComponentBuilder b(m0_2 savedStateHandle) {
-      this.savedStateHandle = me.b_2.b(savedStateHandle);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder a(de.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = me.b_2.b(viewModelLifecycle);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
@@ -780,35 +792,35 @@ public final class DaggerAppComponent {
 
     private final ViewModelComponentImpl self = this;
 
-    private xe.a_2<BaseViewModel> baseViewModelProvider;
+    private Provider<BaseViewModel> baseViewModelProvider;
 
-    private xe.a_2<CheckerViewModel> checkerViewModelProvider;
+    private Provider<CheckerViewModel> checkerViewModelProvider;
 
-    private xe.a_2<ContactUsViewModel> contactUsViewModelProvider;
+    private Provider<ContactUsViewModel> contactUsViewModelProvider;
 
-    private xe.a_2<EditLanguageViewModel> editLanguageViewModelProvider;
+    private Provider<EditLanguageViewModel> editLanguageViewModelProvider;
 
-    private xe.a_2<ExitHardSpellingViewModel> exitHardSpellingViewModelProvider;
+    private Provider<ExitHardSpellingViewModel> exitHardSpellingViewModelProvider;
 
-    private xe.a_2<FaqViewModel> faqViewModelProvider;
+    private Provider<FaqViewModel> faqViewModelProvider;
 
-    private xe.a_2<FavoriteViewModel> favoriteViewModelProvider;
+    private Provider<FavoriteViewModel> favoriteViewModelProvider;
 
-    private xe.a_2<GameQuestionsViewModel> gameQuestionsViewModelProvider;
+    private Provider<GameQuestionsViewModel> gameQuestionsViewModelProvider;
 
-    private xe.a_2<HistoryViewModel> historyViewModelProvider;
+    private Provider<HistoryViewModel> historyViewModelProvider;
 
-    private xe.a_2<PermissionDeniedDialogViewModel> permissionDeniedViewModelProvider;
+    private Provider<PermissionDeniedDialogViewModel> permissionDeniedViewModelProvider;
 
-    private xe.a_2<QuizOnBoardingViewModel> quizOnBoardingViewModelProvider;
+    private Provider<QuizOnBoardingViewModel> quizOnBoardingViewModelProvider;
 
-    private xe.a_2<VelmeTixViewModel> velmeTixViewModelProvider;
+    private Provider<VelmeTixViewModel> velmeTixViewModelProvider;
 
-    private xe.a_2<SpellingListViewModel> spellingListViewModelProvider;
+    private Provider<SpellingListViewModel> spellingListViewModelProvider;
 
-    private xe.a_2<SuggestionsViewModel> suggestionsViewModelProvider;
+    private Provider<SuggestionsViewModel> suggestionsViewModelProvider;
 
-    private xe.a_2<WordsViewModel> wordsViewModelProvider;
+    private Provider<WordsViewModel> wordsViewModelProvider;
 
     /**
      * Creates a new repository per call, so each CheckerViewModel gets its own over the shared
@@ -829,8 +841,8 @@ public final class DaggerAppComponent {
      * Ids 0 to 14 must match the cases in ViewModelSwitchingProvider. Providers are assigned raw,
      * without the wrapping used for app-wide fields.
      */
-    private void initialize(final m0_2 savedStateHandleParam,
-        final de.c_2 viewModelLifecycleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
       this.baseViewModelProvider = new ViewModelSwitchingProvider<>(singletonImpl, activityRetainedImpl, self, 0);
       this.checkerViewModelProvider = new ViewModelSwitchingProvider<>(singletonImpl, activityRetainedImpl, self, 1);
       this.contactUsViewModelProvider = new ViewModelSwitchingProvider<>(singletonImpl, activityRetainedImpl, self, 2);
@@ -851,16 +863,16 @@ public final class DaggerAppComponent {
     /**
      * Keys are literal fully qualified class names, so moving or renaming a view model class means
      * editing its string here. There are 15 entries, one per provider field. The raw casts let the
-     * typed providers sit in a map of r0_2 providers.
+     * typed providers sit in a map of ViewModel providers.
      */
     @Override
-    public Map<String, xe.a_2<r0_2>> a() {
-      return ImmutableMap.<String, xe.a_2<r0_2>>a(15).f("com.ralroto.checker.ui.BaseViewModel", ((xe.a_2) baseViewModelProvider)).f("com.ralroto.checker.ui.checker.CheckerViewModel", ((xe.a_2) checkerViewModelProvider)).f("com.ralroto.checker.ui.contact.ContactUsViewModel", ((xe.a_2) contactUsViewModelProvider)).f("com.ralroto.checker.ui.game.lang.EditLanguageViewModel", ((xe.a_2) editLanguageViewModelProvider)).f("com.ralroto.checker.ui.promo.ExitHardSpellingViewModel", ((xe.a_2) exitHardSpellingViewModelProvider)).f("com.ralroto.checker.ui.faq.FaqViewModel", ((xe.a_2) faqViewModelProvider)).f("com.ralroto.checker.favorites.presentation.FavoriteViewModel", ((xe.a_2) favoriteViewModelProvider)).f("com.ralroto.checker.ui.game.quiz.GameQuestionsViewModel", ((xe.a_2) gameQuestionsViewModelProvider)).f("com.ralroto.checker.ui.history.HistoryViewModel", ((xe.a_2) historyViewModelProvider)).f("com.ralroto.checker.core.presentation.PermissionDeniedDialogViewModel", ((xe.a_2) permissionDeniedViewModelProvider)).f("com.ralroto.checker.ui.game.quiz.onboarding.QuizOnBoardingViewModel", ((xe.a_2) quizOnBoardingViewModelProvider)).f("com.ralroto.checker.ui.game.spelling.VelmeTixViewModel", ((xe.a_2) velmeTixViewModelProvider)).f("com.ralroto.checker.ui.game.spelling_list.SpellingListViewModel", ((xe.a_2) spellingListViewModelProvider)).f("com.ralroto.checker.ui.text.SuggestionsViewModel", ((xe.a_2) suggestionsViewModelProvider)).f("com.ralroto.checker.ui.text.WordsViewModel", ((xe.a_2) wordsViewModelProvider)).a();
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(15).put("com.ralroto.checker.ui.BaseViewModel", ((Provider) baseViewModelProvider)).put("com.ralroto.checker.ui.checker.CheckerViewModel", ((Provider) checkerViewModelProvider)).put("com.ralroto.checker.ui.contact.ContactUsViewModel", ((Provider) contactUsViewModelProvider)).put("com.ralroto.checker.ui.game.lang.EditLanguageViewModel", ((Provider) editLanguageViewModelProvider)).put("com.ralroto.checker.ui.promo.ExitHardSpellingViewModel", ((Provider) exitHardSpellingViewModelProvider)).put("com.ralroto.checker.ui.faq.FaqViewModel", ((Provider) faqViewModelProvider)).put("com.ralroto.checker.favorites.presentation.FavoriteViewModel", ((Provider) favoriteViewModelProvider)).put("com.ralroto.checker.ui.game.quiz.GameQuestionsViewModel", ((Provider) gameQuestionsViewModelProvider)).put("com.ralroto.checker.ui.history.HistoryViewModel", ((Provider) historyViewModelProvider)).put("com.ralroto.checker.core.presentation.PermissionDeniedDialogViewModel", ((Provider) permissionDeniedViewModelProvider)).put("com.ralroto.checker.ui.game.quiz.onboarding.QuizOnBoardingViewModel", ((Provider) quizOnBoardingViewModelProvider)).put("com.ralroto.checker.ui.game.spelling.VelmeTixViewModel", ((Provider) velmeTixViewModelProvider)).put("com.ralroto.checker.ui.game.spelling_list.SpellingListViewModel", ((Provider) spellingListViewModelProvider)).put("com.ralroto.checker.ui.text.SuggestionsViewModel", ((Provider) suggestionsViewModelProvider)).put("com.ralroto.checker.ui.text.WordsViewModel", ((Provider) wordsViewModelProvider)).build();
     }
 
     private ViewModelComponentImpl(AppComponentImpl singletonImpl,
         ActivityRetainedComponentImpl activityRetainedImpl,
-        final m0_2 savedStateHandleParam, final de.c_2 viewModelLifecycleParam) {
+        final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
 
@@ -871,7 +883,7 @@ public final class DaggerAppComponent {
     /**
      * Dispatches on switchId 0 to 14. Any other id throws AssertionError.
      */
-    private static final class ViewModelSwitchingProvider<T> implements xe.a_2<T> {
+    private static final class ViewModelSwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl singletonImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -900,27 +912,27 @@ public final class DaggerAppComponent {
 
           // CheckerViewModel
           case 1:
-            return (T) new CheckerViewModel(je.c_2.a(singletonImpl.appModule), viewModelImpl.createCheckerRepository());
+            return (T) new CheckerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), viewModelImpl.createCheckerRepository());
 
 
           // ContactUsViewModel
           case 2:
-            return (T) new ContactUsViewModel(je.b_2.a(singletonImpl.appModule));
+            return (T) new ContactUsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
 
           // EditLanguageViewModel
           case 3:
-            return (T) new EditLanguageViewModel(je.c_2.a(singletonImpl.appModule), singletonImpl.configSharedPref.get());
+            return (T) new EditLanguageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), singletonImpl.configSharedPref.get());
 
 
           // ExitHardSpellingViewModel
           case 4:
-            return (T) new ExitHardSpellingViewModel(je.c_2.a(singletonImpl.appModule), singletonImpl.hardSpellingDataSource.get());
+            return (T) new ExitHardSpellingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), singletonImpl.hardSpellingDataSource.get());
 
 
           // FaqViewModel
           case 5:
-            return (T) new FaqViewModel(je.b_2.a(singletonImpl.appModule), singletonImpl.faqRepository.get());
+            return (T) new FaqViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), singletonImpl.faqRepository.get());
 
 
           // FavoriteViewModel
@@ -931,13 +943,13 @@ public final class DaggerAppComponent {
 
           // GameQuestionsViewModel
           case 7:
-            return (T) new GameQuestionsViewModel(je.c_2.a(singletonImpl.appModule), singletonImpl.gamesSharedPref.get());
+            return (T) new GameQuestionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), singletonImpl.gamesSharedPref.get());
 
 
           // HistoryViewModel
           case 8:
             // HistoryViewModel and SuggestionsViewModel read the same historyRepository provider.
-            return (T) new HistoryViewModel(singletonImpl.createFavoriteUseCase(), singletonImpl.historyRepository.get(), je.b_2.a(singletonImpl.appModule));
+            return (T) new HistoryViewModel(singletonImpl.createFavoriteUseCase(), singletonImpl.historyRepository.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
 
           // PermissionDeniedDialogViewModel
@@ -947,25 +959,25 @@ public final class DaggerAppComponent {
 
           // QuizOnBoardingViewModel
           case 10:
-            return (T) new QuizOnBoardingViewModel(je.c_2.a(singletonImpl.appModule), singletonImpl.gamesSharedPref.get());
+            return (T) new QuizOnBoardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), singletonImpl.gamesSharedPref.get());
 
 
           // VelmeTixViewModel
           case 11:
             // Cases 11 and 12 share the hardVelmeTixDatabase provider.
-            return (T) new VelmeTixViewModel(je.c_2.a(singletonImpl.appModule), singletonImpl.configSharedPref.get(), singletonImpl.hardVelmeTixDatabase.get());
+            return (T) new VelmeTixViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), singletonImpl.configSharedPref.get(), singletonImpl.hardVelmeTixDatabase.get());
 
 
           // SpellingListViewModel
           case 12:
-            return (T) new SpellingListViewModel(je.c_2.a(singletonImpl.appModule), singletonImpl.hardVelmeTixDatabase.get());
+            return (T) new SpellingListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), singletonImpl.hardVelmeTixDatabase.get());
 
 
           // SuggestionsViewModel
           case 13:
             // The FavoriteUseCase wraps one repository and a second one is passed directly. They
             // are distinct objects over the same FavoriteDao provider.
-            return (T) new SuggestionsViewModel(singletonImpl.createFavoriteUseCase(), singletonImpl.createFavoriteRepository(), singletonImpl.historyRepository.get(), je.b_2.a(singletonImpl.appModule));
+            return (T) new SuggestionsViewModel(singletonImpl.createFavoriteUseCase(), singletonImpl.createFavoriteRepository(), singletonImpl.historyRepository.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
 
           // WordsViewModel

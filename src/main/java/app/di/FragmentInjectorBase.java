@@ -9,18 +9,18 @@ import com.ralroto.checker.ui.game.quiz.onboarding.QuizOnBoardingFragmentInjecto
 import com.ralroto.checker.ui.game.spelling.VelmeTixFragmentInjector;
 import com.ralroto.checker.ui.history.ClearHistoryDialogInjector;
 import com.ralroto.checker.ui.history.HistoryFragmentInjector;
-import com.ralroto.checker.ui.promo.ExitHardSpellingFragmentInjector;
-import com.ralroto.checker.ui.text.SuggestionDetailsFragmentInjector;
-import com.ralroto.checker.ui.text.SuggestionsFragmentInjector;
+import com.ralroto.checker.ui.promo.ExitHardSpellingInjector;
+import com.ralroto.checker.ui.text.SuggestionDetailsInjector;
+import com.ralroto.checker.ui.text.SuggestionsInjector;
 
-import favoritedialogs.FilterFavoritesDialogInjector;
-import favoritedialogs.RemoveAllFavoritesDialogInjector;
-import favoritedialogs.RemoveFavoriteDialogInjector;
-import permission.PermissionDeniedDialogInjector;
-import pronunciation.TextPronunciationFragmentInjector;
-import speak.SpeakInjector;
-import spellcheck.CheckerFragmentInjector;
-import spellinglist.HardVelmeTixFragmentInjector;
+import v3.FilterFavoritesDialogInjector;
+import v3.RemoveAllFavoritesDialogInjector;
+import v3.RemoveFavoriteDialogInjector;
+import injection.DialogInjector;
+import pronunciationinjection.TextPronunciationInjector;
+import speakinjection.SpeakInjector;
+import di.CheckerFragmentInjector;
+import injectors.HardSpellingGameFragmentInjector;
 import suggestiondialogs.SuggestionDetailsDialogInjector;
 
 /**
@@ -29,5 +29,5 @@ import suggestiondialogs.SuggestionDetailsDialogInjector;
  * an empty one, or the class will not compile. The package of an injector interface need not match
  * the package of the screen it serves.
  */
-public abstract class FragmentInjectorBase implements PermissionDeniedDialogInjector, FavoriteFragmentInjector, FilterFavoritesDialogInjector, RemoveAllFavoritesDialogInjector, RemoveFavoriteDialogInjector, CheckerFragmentInjector, ContactUsFragmentInjector, FaqFragmentInjector, EditLanguageFragmentInjector, GameFragmentInjector, QuizOnBoardingFragmentInjector, VelmeTixFragmentInjector, HardVelmeTixFragmentInjector, ClearHistoryDialogInjector, HistoryFragmentInjector, ExitHardSpellingFragmentInjector, TextPronunciationFragmentInjector, SpeakInjector, SuggestionDetailsFragmentInjector, SuggestionsFragmentInjector, SuggestionDetailsDialogInjector, ee.c_2, ie.a_2.b_2, le.a_2 {
+public abstract class FragmentInjectorBase implements DialogInjector, FavoriteFragmentInjector, FilterFavoritesDialogInjector, RemoveAllFavoritesDialogInjector, RemoveFavoriteDialogInjector, CheckerFragmentInjector, ContactUsFragmentInjector, FaqFragmentInjector, EditLanguageFragmentInjector, GameFragmentInjector, QuizOnBoardingFragmentInjector, VelmeTixFragmentInjector, HardSpellingGameFragmentInjector, ClearHistoryDialogInjector, HistoryFragmentInjector, ExitHardSpellingInjector, TextPronunciationInjector, SpeakInjector, SuggestionDetailsInjector, SuggestionsInjector, SuggestionDetailsDialogInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,23 +4,29 @@ import android.app.Application;
 
 import com.ralroto.checker.App;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for App. It builds the app component on demand and injects App once, before
  * Application.onCreate runs.
  */
-public abstract class HiltAppBase extends Application implements le.b_2 {
+public abstract class HiltAppBase extends Application implements GeneratedComponentManager<Object> {
   private boolean injected = false;
 
   // The application component is created lazily by the manager on first request.
-  private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-      new dagger.hilt.android.internal.managers.e() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerAppComponent.builder().setAppModule(new je.a_2(HiltAppBase.this)).build();
+          return DaggerAppComponent.builder().setAppModule(new ApplicationContextModule(HiltAppBase.this)).build();
         }
       });
 
-  public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+  public final ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -28,13 +34,13 @@ public abstract class HiltAppBase extends Application implements le.b_2 {
     if (!injected) {
       // The flag is set before inject, so a re-entrant call cannot inject twice.
       injected = true;
-      ((AppInjector) d()).inject((App) le.d_2.a(this));
+      ((AppInjector) generatedComponent()).inject((App) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -21,7 +21,7 @@ class App : HiltAppBase() {
         // This must run before anyone calls showAppOpenAd, or the lateinit property throws
         // UninitializedPropertyAccessException.
         appOpenManager = AppOpenManager(this)
-        InternetUtil.setApplication(this)
+        InternetUtil.init(this)
         Smartlook.instance.apply {
             // The project key is assigned before start() is called.
             this.preferences.projectKey = getString(R.string.smartlook_project_key)

@@ -2,7 +2,7 @@ package com.ralroto.checker.initializers
 
 import android.content.Context
 import com.google.android.gms.ads.MobileAds
-import e1.Initializer
+import androidx.startup.Initializer
 
 class MobileAdsInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralroto.checker.R
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
-import e1.Initializer
+import androidx.startup.Initializer
 
 class OneSignalInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()

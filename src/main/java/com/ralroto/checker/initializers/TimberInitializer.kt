@@ -1,7 +1,7 @@
 package com.ralroto.checker.initializers
 
 import android.content.Context
-import e1.Initializer
+import androidx.startup.Initializer
 import v4.LoggingTree
 import xg.AnalyticsLogger
 

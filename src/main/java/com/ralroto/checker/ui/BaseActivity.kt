@@ -14,15 +14,16 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.w_2
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.ralroto.checker.R
 import com.ralroto.checker.utils.InternetUtil
+import com.ralroto.checker.utils.SharedPrefManager
+import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.util.e
+import app.util.LocaleUtils
 
 /**
  * Base activity that shows a blocking dialog when the internet connection is lost.
@@ -57,6 +58,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 true -> if (!connectionInitialized) {
                     connectionInitialized = true
                     checkPending = true
+                    onConnectionRestored()
                 }
                 false -> {
                     // The splash screen never shows the dialog, and only one check is scheduled
@@ -71,6 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         checkPending = false
                     }
                     connectionInitialized = false
+                    onConnectionLost()
                     // Skips the dismiss below, so only a true or null value closes the dialog.
                     return@observe
                 }
@@ -84,13 +87,28 @@ abstract class BaseActivity : AppCompatActivity() {
         })
     }
 
+    override fun attachBaseContext(newBase: Context) {
+        val locale = chosenLocale(newBase)
+        super.attachBaseContext(LocaleUtils.wrap(newBase, locale.language, locale.country))
+    }
+
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
         val contextWrapper = super.createConfigurationContext(overrideConfiguration)
-        // Uses the system locale rather than this configuration's locale.
+        // Uses the language chosen in the app rather than this configuration's locale.
+        val chosenLocale = chosenLocale(this)
+        val language = chosenLocale.language
+        val country = chosenLocale.country
+        return LocaleUtils.wrap(contextWrapper, language, country)
+    }
+
+    /**
+     * The language chosen in the app (SharedPrefManager.selectedLanguage); the system locale until
+     * one is chosen or when it is the system's language.
+     */
+    private fun chosenLocale(context: Context): Locale {
+        val selected = SharedPrefManager.getOrCreate(context.applicationContext).selectedLanguage
         val systemLocale = Resources.getSystem().configuration.locale
-        val language = systemLocale.language
-        val country = systemLocale.country
-        return e.c(contextWrapper, language, country)
+        return if (selected.isBlank() || selected == systemLocale.language) systemLocale else Locale(selected)
     }
 
     private fun showNoConnectionDialog() {
@@ -135,7 +153,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun changeLocale(locale: String, country: String) {
-        e.f(this, locale, country)
+        LocaleUtils.setLocale(this, locale, country)
         recreate()
     }
 
@@ -143,7 +161,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Built once on first call and reused afterwards.
      */
     override fun getDelegate(): AppCompatDelegate =
-        delegate ?: w_2(super.getDelegate()).also { delegate = it }
+        delegate ?: super.getDelegate().also { delegate = it }
 
     override fun onStop() {
         super.onStop()

@@ -1,12 +1,10 @@
 package com.ralroto.checker.ui;
 
-import me.b_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
-
-public final class BaseViewModelKey implements a_2 {
+public final class BaseViewModelKey {
   public static String key() {
     // The key is derived from className(), so it changes whenever that string changes.
-    return b_2.c(BaseViewModelNames.className());
+    return Preconditions.checkNotNullFromProvides(BaseViewModelNames.className());
   }
 }

@@ -2,17 +2,20 @@ package com.ralroto.checker.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import ie.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import le.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SplashScreenActivity. Injection runs at most once and is started only by the
  * listener set up in the constructor.
  */
-public abstract class HiltSplashScreenActivity extends BaseActivity implements b_2 {
+public abstract class HiltSplashScreenActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -27,9 +30,9 @@ public abstract class HiltSplashScreenActivity extends BaseActivity implements b
   }
 
   private void initListener() {
-    this.H(new f.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -61,7 +64,7 @@ public abstract class HiltSplashScreenActivity extends BaseActivity implements b
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -70,12 +73,12 @@ public abstract class HiltSplashScreenActivity extends BaseActivity implements b
       // The flag is set before the call, so later callbacks do nothing and a failed injection is
       // not retried.
       injected = true;
-      ((SplashScreenActivityInjector) d()).injectSplashScreenActivity((SplashScreenActivity) le.d_2.a(this));
+      ((SplashScreenActivityInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -16,6 +16,7 @@ import com.ralroto.checker.utils.SharedPrefManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : HiltMainActivity() {
@@ -27,14 +28,14 @@ class MainActivity : HiltMainActivity() {
      * can serve as a context.
      */
     private val prefs by lazy {
-        SharedPrefManager.FACTORY.create(this)
+        SharedPrefManager.getOrCreate(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_wrapper)
 
-        lifecycleScope.f {
+        lifecycleScope.launch {
             delay(500)
             setupNavigation()
             delay(100)

@@ -39,7 +39,7 @@ class SplashScreenActivity : HiltSplashScreenActivity(), AppOpenManager.AdFlowLi
      * The timer is cancelled first so only this path proceeds after the ad. It waits 250 ms before
      * leaving.
      */
-    override fun onShowAdComplete() {
+    override fun onAdFlowFinished() {
         cancelMainJob()
         lifecycleScope.launch {
             delay(250)

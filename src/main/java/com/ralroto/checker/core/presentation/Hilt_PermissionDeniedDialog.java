@@ -6,27 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralroto.checker.ui._core.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextcheck.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.DialogInjector;
 
-import hilt.EntryPointHelper;
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PermissionDeniedDialog extends BaseDialogFragment implements GeneratedComponent {
+public abstract class Hilt_PermissionDeniedDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the unlocked first read in getComponentManager sees a fully built manager.
     */
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private ContextWrapper contextWrapper;
    private boolean hiltContextFlag;
@@ -42,23 +42,23 @@ public abstract class Hilt_PermissionDeniedDialog extends BaseDialogFragment imp
     */
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.z(), this);
-         this.hiltContextFlag = ContextCheckUtils.check(super.z());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().d();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public u0.b_2 k() {
-      return ViewModelFactories.getFragmentFactory(this, super.k());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class Hilt_PermissionDeniedDialog extends BaseDialogFragment imp
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    /**
@@ -81,16 +81,16 @@ public abstract class Hilt_PermissionDeniedDialog extends BaseDialogFragment imp
    protected void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((DialogInjector)this.generatedComponent()).injectPermissionDeniedDialog((PermissionDeniedDialog)EntryPointHelper.cast(this));
+         ((DialogInjector)this.generatedComponent()).injectPermissionDeniedDialog((PermissionDeniedDialog)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public Context z() {
+   public Context getContext() {
       Context context;
-      // Returns null only when super.z() is null and the flag was never set.
-      if (super.z() == null && !this.hiltContextFlag) {
+      // Returns null only when super.getContext() is null and the flag was never set.
+      if (super.getContext() == null && !this.hiltContextFlag) {
          context = null;
       } else {
          this.ensureContextWrapper();
@@ -101,13 +101,13 @@ public abstract class Hilt_PermissionDeniedDialog extends BaseDialogFragment imp
    }
 
    @Override
-   public void z0(Activity activity) {
-      super.z0(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
-      // The first attach has no wrapper and passes. A later attach fails unless f_2.e(wrapper) is
+      // The first attach has no wrapper and passes. A later attach fails unless FragmentComponentManager.findActivity(wrapper) is
       // the same activity.
-      if (wrapper == null || f_2.e(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameContext = true;
       } else {
          sameContext = false;
@@ -119,16 +119,16 @@ public abstract class Hilt_PermissionDeniedDialog extends BaseDialogFragment imp
    }
 
    @Override
-   public void A0(Context context) {
-      super.A0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       this.injectIfNeeded();
    }
 
    @Override
-   public LayoutInflater M0(Bundle bundle) {
-      LayoutInflater inflater = super.M0(bundle);
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // cloneInContext returns a new inflater and leaves the one from super unchanged.
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import entities.FavoriteWord
 import app.util.SingleLiveEvent
-import usecases.DeleteAllUseCase
+import facade.FavoriteFacade as DeleteAllUseCase
 import com.ralroto.checker.favorites.domain.FavoriteUseCase
 import com.ralroto.checker.favorites.domain.GetUseCase
 import com.ralroto.checker.models.FavoriteSource

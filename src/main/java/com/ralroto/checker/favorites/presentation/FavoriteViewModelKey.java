@@ -1,14 +1,12 @@
 package com.ralroto.checker.favorites.presentation;
 
-import me.b_2;
-
-import xe.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * The key is derived from className(), so it changes whenever that string changes.
  */
-public final class FavoriteViewModelKey implements a_2 {
+public final class FavoriteViewModelKey {
   public static String key() {
-    return b_2.c(FavoriteViewModelNames.className());
+    return Preconditions.checkNotNullFromProvides(FavoriteViewModelNames.className());
   }
 }

@@ -9,17 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fe.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import le.b_2;
-import le.c_2;
-import le.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FavoriteFragment that connects it to Hilt. The context wrapper, the parent flag and the
  * component are each built once and kept.
  */
-public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
+public abstract class Hilt_FavoriteFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasParentContext;
@@ -43,7 +44,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -97,13 +98,13 @@ public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
       // The flag is set before the call, so a nested inject() does nothing and a failed injection
       // is not retried.
       injected = true;
-      ((FavoriteFragmentInjector) d()).injectFavoriteFragment((FavoriteFragment) d_2.a(this));
+      ((FavoriteFragmentInjector) generatedComponent()).injectFavoriteFragment((FavoriteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ie.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,7 +126,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
     ContextWrapper wrappedContext = contextWrapper;
     // Holds only when nothing has been wrapped yet or the wrapped context leads back to this same
     // activity.
-    c_2.c(
+    Preconditions.checkState(
         wrappedContext == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "

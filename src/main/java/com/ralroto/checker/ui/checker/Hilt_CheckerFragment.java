@@ -14,17 +14,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.CheckerFragmentInjector;
 
-import fe.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import le.b_2;
-import le.c_2;
-import le.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CheckerFragment: wraps its context and inflater for this fragment and injects it on the
  * first attach.
  */
-public abstract class Hilt_CheckerFragment extends SpeechRecognitionFragment implements b_2 {
+public abstract class Hilt_CheckerFragment extends SpeechRecognitionFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    /**
     * Captured with the wrapper. When true, getContext keeps returning the wrapper after the base
@@ -43,7 +44,7 @@ public abstract class Hilt_CheckerFragment extends SpeechRecognitionFragment imp
    private void ensureComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextInjected = a_2.a(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -63,8 +64,8 @@ public abstract class Hilt_CheckerFragment extends SpeechRecognitionFragment imp
    }
 
    @Override
-   public final Object d() {
-      return this.getComponentManager().d();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Created lazily with double-checked locking.
@@ -83,7 +84,7 @@ public abstract class Hilt_CheckerFragment extends SpeechRecognitionFragment imp
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ie.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected FragmentComponentManager createComponentManager() {
@@ -94,7 +95,7 @@ public abstract class Hilt_CheckerFragment extends SpeechRecognitionFragment imp
       if (!this.injected) {
          // Set before the call, so a re-entrant or throwing injection is never retried.
          this.injected = true;
-         ((CheckerFragmentInjector) this.d()).injectCheckerFragment((CheckerFragment) d_2.a(this));
+         ((CheckerFragmentInjector) this.generatedComponent()).injectCheckerFragment((CheckerFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -113,7 +114,7 @@ public abstract class Hilt_CheckerFragment extends SpeechRecognitionFragment imp
       ContextWrapper currentContext = this.componentContext;
       // On first attach no wrapper exists. Later the wrapper is never rebuilt, so it must belong
       // to this same activity.
-      c_2.c(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -18,7 +18,7 @@ import extensions.showLongToast
 import tracking.logScreenView
 
 @AndroidEntryPoint
-class ContactUsFragment : Fragment(R.layout.fr_contact_us) {
+class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
 
     private val binding: FrContactUsBinding by viewBinding()
     private val viewModel by viewModels<ContactUsViewModel>()

@@ -1,14 +1,12 @@
 package com.ralroto.checker.ui.contact;
 
-import me.b_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
-
-public final class ContactUsViewModelKey implements a_2 {
+public final class ContactUsViewModelKey {
    /**
     * Derived from ContactUsViewModelName, so the key follows any rename there.
     */
    public static String getViewModelKey() {
-      return b_2.c(ContactUsViewModelName.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(ContactUsViewModelName.getViewModelClassName());
    }
 }

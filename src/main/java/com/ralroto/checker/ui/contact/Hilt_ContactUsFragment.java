@@ -11,17 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fe.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import le.b_2;
-import le.c_2;
-import le.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ContactUsFragment: gives it a fragment-scoped context and inflater and injects it once
  * when attached.
  */
-public abstract class Hilt_ContactUsFragment extends Fragment implements b_2 {
+public abstract class Hilt_ContactUsFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextInjected;
    private volatile FragmentComponentManager componentManager;
@@ -48,7 +49,7 @@ public abstract class Hilt_ContactUsFragment extends Fragment implements b_2 {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read once, together with the wrapper. It decides whether getContext may still answer
          // after detach.
-         this.contextInjected = a_2.a(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -68,8 +69,8 @@ public abstract class Hilt_ContactUsFragment extends Fragment implements b_2 {
    }
 
    @Override
-   public final Object d() {
-      return this.getComponentManager().d();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Created lazily with double-checked locking.
@@ -87,7 +88,7 @@ public abstract class Hilt_ContactUsFragment extends Fragment implements b_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ie.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected FragmentComponentManager createComponentManager() {
@@ -98,7 +99,7 @@ public abstract class Hilt_ContactUsFragment extends Fragment implements b_2 {
       if (!this.injected) {
          // Flag flips first, so a failing or re-entrant injection is not attempted again.
          this.injected = true;
-         ((ContactUsFragmentInjector) this.d()).injectContactUsFragment((ContactUsFragment) d_2.a(this));
+         ((ContactUsFragmentInjector) this.generatedComponent()).injectContactUsFragment((ContactUsFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_ContactUsFragment extends Fragment implements b_2 {
       ContextWrapper currentContext = this.componentContext;
       // The wrapper is kept across attaches, so a second attach must come from the activity the
       // wrapper already holds.
-      c_2.c(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -16,7 +16,7 @@ import navigation.NavigationHelper
 import clipboard.ClipboardHelper
 
 @AndroidEntryPoint
-class FaqFragment : Fragment(R.layout.fr_faq) {
+class FaqFragment : Hilt_FaqFragment(R.layout.fr_faq) {
     private val binding: FrFaqBinding by FragmentViewBindingDelegate(FrFaqBinding::class.java, this)
 
     /**

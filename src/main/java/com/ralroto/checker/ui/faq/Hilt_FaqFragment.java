@@ -11,14 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import le.b_2;
-import le.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for FaqFragment: supplies a fragment-bound context and inflater and performs one injection
  * on attach.
  */
-public abstract class Hilt_FaqFragment extends Fragment implements b_2 {
+public abstract class Hilt_FaqFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextInjected;
    private volatile FragmentComponentManager componentManager;
@@ -44,7 +47,7 @@ public abstract class Hilt_FaqFragment extends Fragment implements b_2 {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Taken from the base context when the wrapper is first built. While true, getContext
          // returns the wrapper even once detached.
-         this.contextInjected = fe.a_2.a(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -64,8 +67,8 @@ public abstract class Hilt_FaqFragment extends Fragment implements b_2 {
    }
 
    @Override
-   public final Object d() {
-      return this.getComponentManager().d();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Created lazily with double-checked locking.
@@ -83,7 +86,7 @@ public abstract class Hilt_FaqFragment extends Fragment implements b_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ie.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected FragmentComponentManager createComponentManager() {
@@ -94,7 +97,7 @@ public abstract class Hilt_FaqFragment extends Fragment implements b_2 {
       if (!this.injected) {
          // Set ahead of the call, so a thrown injection is never repeated.
          this.injected = true;
-         ((FaqFragmentInjector) this.d()).injectFaqFragment((FaqFragment) d_2.a(this));
+         ((FaqFragmentInjector) this.generatedComponent()).injectFaqFragment((FaqFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -113,7 +116,7 @@ public abstract class Hilt_FaqFragment extends Fragment implements b_2 {
       ContextWrapper currentContext = this.componentContext;
       // First attach passes with no wrapper. Any later attach must use the wrapper's own activity,
       // because the wrapper is not replaced.
-      le.c_2.c(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

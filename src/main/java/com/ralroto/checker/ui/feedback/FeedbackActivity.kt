@@ -17,7 +17,7 @@ import app.di.ViewIds
  * then tell confirm (RESULT_OK), cancel (RESULT_CANCELED) and back (RESULT_OK plus "key_back")
  * apart.
  */
-class FeedbackActivity : BaseActivity() {
+class FeedbackActivity : Hilt_FeedbackActivity() {
 
     companion object {
 

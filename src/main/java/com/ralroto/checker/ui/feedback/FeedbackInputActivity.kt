@@ -24,7 +24,7 @@ import java.util.regex.Pattern
  * Collects free text and toggled options. Submit is enabled when the text has at least one ASCII
  * letter or digit, or when at least one option is selected.
  */
-class FeedbackInputActivity : BaseInputActivity() {
+class FeedbackInputActivity : Hilt_FeedbackInputActivity() {
 
     companion object {
 

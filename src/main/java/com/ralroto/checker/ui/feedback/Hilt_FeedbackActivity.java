@@ -2,19 +2,22 @@ package com.ralroto.checker.ui.feedback;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralroto.checker.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import le.b_2;
-import le.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FeedbackActivity. Injection runs from a listener registered in the constructor.
  */
-public abstract class Hilt_FeedbackActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_FeedbackActivity extends BaseActivity implements GeneratedComponentManager<Object> {
    private volatile ActivityComponentManager componentManager;
    private final Object componentLock;
    private boolean injected;
@@ -29,9 +32,9 @@ public abstract class Hilt_FeedbackActivity extends BaseActivity implements b_2 
 
    // Injects once the activity's context becomes available.
    private void registerOnContextAvailableListener() {
-      this.H(new f.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             Hilt_FeedbackActivity.this.inject();
          }
       });
@@ -59,17 +62,17 @@ public abstract class Hilt_FeedbackActivity extends BaseActivity implements b_2 
       if (!this.injected) {
          // Flag set first, so a second dispatch or a throwing injection never injects again.
          this.injected = true;
-         ((FeedbackActivityInjector) this.d()).injectFeedbackActivity((FeedbackActivity) d_2.a(this));
+         ((FeedbackActivityInjector) this.generatedComponent()).injectFeedbackActivity((FeedbackActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object d() {
-      return this.getComponentManager().d();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ie.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

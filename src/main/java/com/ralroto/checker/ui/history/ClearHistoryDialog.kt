@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.ViewIds
 
 @AndroidEntryPoint
-class ClearHistoryDialog : DialogFragment() {
+class ClearHistoryDialog : Hilt_ClearHistoryDialog() {
 
     private var title = ""
     private var message = ""

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives the dialog a wrapped context, inflater and view model factory from its own component, and
  * injects its members on the first attach.
  */
 public abstract class Hilt_ClearHistoryDialog extends DialogFragment
-    implements GeneratedComponent  {
+    implements GeneratedComponentManager<Object>  {
 
   private ContextWrapper componentContext;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_ClearHistoryDialog extends DialogFragment
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Kept so getContext still returns the wrapper when super.getContext() is null.
-      isParentHiltContext = ContextCheckUtils.isHiltContext(super.getContext());
+      isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,13 +91,13 @@ public abstract class Hilt_ClearHistoryDialog extends DialogFragment
     if (!injected) {
       // Flag first, so a re-entrant call during inject is skipped.
       injected = true;
-      ((ClearHistoryDialogInjector) generatedComponent()).inject((ClearHistoryDialog) EntryPointHelper.getEntryPoint(this));
+      ((ClearHistoryDialogInjector) generatedComponent()).inject((ClearHistoryDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

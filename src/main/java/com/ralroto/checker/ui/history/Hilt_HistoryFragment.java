@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the history fragment's context, inflater and view model factory around its component, and
  * injects its members once on attach.
  */
-public abstract class Hilt_HistoryFragment extends Fragment implements GeneratedComponent  {
+public abstract class Hilt_HistoryFragment extends Fragment implements GeneratedComponentManager<Object>  {
 
   private ContextWrapper componentContext;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_HistoryFragment extends Fragment implements Generated
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Stored so getContext can return the wrapper even after super.getContext() turns null.
-      isParentHiltContext = ContextCheckUtils.isHiltContext(super.getContext());
+      isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,13 +94,13 @@ public abstract class Hilt_HistoryFragment extends Fragment implements Generated
     if (!injected) {
       // Set before inject, so a re-entrant call does not inject twice.
       injected = true;
-      ((HistoryFragmentInjector) generatedComponent()).inject((HistoryFragment) EntryPointHelper.getEntryPoint(this));
+      ((HistoryFragmentInjector) generatedComponent()).inject((HistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,15 +1,13 @@
 package com.ralroto.checker.ui.history;
 
-import keys.ViewModelKeyFormatter;
-
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the key derived from the view model class name.
  */
-public final class HistoryViewModelKeyProvider implements ViewModelKeyProvider {
+public final class HistoryViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key comes only from the class name string. Editing that string changes it.
-    return ViewModelKeyFormatter.format(HistoryViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(HistoryViewModelClassName.getViewModelClassName());
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.WordRepository
+import hardspelling.HardSpellingDataSource as WordRepository
 
 @HiltViewModel
 class ExitHardSpellingViewModel @Inject constructor(

@@ -1,18 +1,16 @@
 package com.ralroto.checker.ui.promo;
 
-import viewmodelkeys.ViewModelKeyFormatter;
-
-import keyproviders.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
 /** Builds the lookup key of the view model from its class name. */
-public final class ExitHardSpellingViewModelKeyProvider implements ViewModelKeyProvider {
+public final class ExitHardSpellingViewModelKeyProvider {
 
     /**
      * The key comes from the class name string, so renaming the view model means updating
      * viewModelClassName as well.
      */
     public static String viewModelKey() {
-        return ViewModelKeyFormatter.format(ExitHardSpellingViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ExitHardSpellingViewModelName.viewModelClassName());
     }
 
 }

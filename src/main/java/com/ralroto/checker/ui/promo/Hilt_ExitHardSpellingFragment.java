@@ -9,19 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextflags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ExitHardSpellingFragment. It wraps the attached context for this fragment and injects
  * dependencies once, on the first attach.
  */
-public abstract class Hilt_ExitHardSpellingFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_ExitHardSpellingFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -47,7 +48,7 @@ public abstract class Hilt_ExitHardSpellingFragment extends Fragment implements 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextCheckUtils.isValidContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,14 +106,14 @@ public abstract class Hilt_ExitHardSpellingFragment extends Fragment implements 
             // The flag is set before injecting, so a reentrant or repeated call never injects
             // twice, even if injection throws.
             injected = true;
-            ((ExitHardSpellingInjector) generatedComponent()).injectExitHardSpellingFragment(((ExitHardSpellingFragment) EntryPointHelper.getEntryPoint(this)));
+            ((ExitHardSpellingInjector) generatedComponent()).injectExitHardSpellingFragment(((ExitHardSpellingFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models not supplied by Hilt still resolve through it.
-        return viewmodels.HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -12,19 +12,20 @@ import com.ralroto.checker.core.presentation.SpeechRecognitionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextflags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import pronunciationinjection.TextPronunciationInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TextPronunciationFragment. It wraps the attached context for this fragment and injects
  * dependencies once, on first attach.
  */
-public abstract class Hilt_TextPronunciationFragment extends SpeechRecognitionFragment implements GeneratedComponent {
+public abstract class Hilt_TextPronunciationFragment extends SpeechRecognitionFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -42,7 +43,7 @@ public abstract class Hilt_TextPronunciationFragment extends SpeechRecognitionFr
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextCheckUtils.isValidContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_TextPronunciationFragment extends SpeechRecognitionFr
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory falls back to the default one for view models it does not provide.
-        return viewmodels.HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,7 +109,7 @@ public abstract class Hilt_TextPronunciationFragment extends SpeechRecognitionFr
             // The flag is set before the call, so injection happens at most once, even if it
             // throws.
             injected = true;
-            ((TextPronunciationInjector) generatedComponent()).injectTextPronunciationFragment(((TextPronunciationFragment) EntryPointHelper.getEntryPoint(this)));
+            ((TextPronunciationInjector) generatedComponent()).injectTextPronunciationFragment(((TextPronunciationFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

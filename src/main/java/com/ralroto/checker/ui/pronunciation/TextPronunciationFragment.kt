@@ -50,7 +50,7 @@ import util.ClipboardUtil
 import util.OnDebouncedClickListener
 
 @AndroidEntryPoint
-class TextPronunciationFragment : PronunciationBaseFragment(), CoroutineScope {
+class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = uiContext

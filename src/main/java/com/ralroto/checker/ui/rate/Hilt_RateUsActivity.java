@@ -2,20 +2,23 @@ package com.ralroto.checker.ui.rate;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralroto.checker.ui.BaseActivity;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RateUsActivity. It injects dependencies once, from a listener registered in the
  * constructor.
  */
-public abstract class Hilt_RateUsActivity extends BaseActivity implements GeneratedComponent {
+public abstract class Hilt_RateUsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -33,7 +36,7 @@ public abstract class Hilt_RateUsActivity extends BaseActivity implements Genera
     private void addContextAvailableListener() {
         // Injection runs as soon as a context is available to the activity.
         addOnContextAvailableListener(
-                new contextlisteners.ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         injectIfNeeded();
@@ -64,7 +67,7 @@ public abstract class Hilt_RateUsActivity extends BaseActivity implements Genera
         if (!injected) {
             // The flag is set first, so later context callbacks do not inject again.
             injected = true;
-            ((RateUsActivityInjector) generatedComponent()).injectRateUsActivity(((RateUsActivity) EntryPointHelper.getEntryPoint(this)));
+            ((RateUsActivityInjector) generatedComponent()).injectRateUsActivity(((RateUsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -75,7 +78,7 @@ public abstract class Hilt_RateUsActivity extends BaseActivity implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.HiltViewModelFactories.getActivityFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

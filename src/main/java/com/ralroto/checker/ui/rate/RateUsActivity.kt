@@ -14,7 +14,7 @@ import app.util.InAppReviewRequester
 import helpers.ReviewHelper
 import app.di.ViewIds
 
-class RateUsActivity : RateUsBaseActivity() {
+class RateUsActivity : Hilt_RateUsActivity() {
 
     private lateinit var manager: InAppReviewRequester
 

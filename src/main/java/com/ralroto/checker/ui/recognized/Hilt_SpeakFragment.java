@@ -12,19 +12,20 @@ import com.ralroto.checker.core.presentation.SpeechRecognitionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextflags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import speakinjection.SpeakInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SpeakFragment. It wraps the attached context for this fragment and injects dependencies
  * once, on first attach.
  */
-public abstract class Hilt_SpeakFragment extends SpeechRecognitionFragment implements GeneratedComponent {
+public abstract class Hilt_SpeakFragment extends SpeechRecognitionFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -42,7 +43,7 @@ public abstract class Hilt_SpeakFragment extends SpeechRecognitionFragment imple
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextCheckUtils.isValidContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +95,7 @@ public abstract class Hilt_SpeakFragment extends SpeechRecognitionFragment imple
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models Hilt does not supply still resolve.
-        return viewmodels.HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,7 +107,7 @@ public abstract class Hilt_SpeakFragment extends SpeechRecognitionFragment imple
         if (!injected) {
             // Setting the flag first keeps injection to one attempt, even if the call throws.
             injected = true;
-            ((SpeakInjector) generatedComponent()).injectSpeakFragment(((SpeakFragment) EntryPointHelper.getEntryPoint(this)));
+            ((SpeakInjector) generatedComponent()).injectSpeakFragment(((SpeakFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

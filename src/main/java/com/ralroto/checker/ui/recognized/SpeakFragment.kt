@@ -62,7 +62,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class SpeakFragment : BaseSpeakFragment(), CoroutineScope {
+class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
 
     companion object
 

@@ -11,15 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SuggestionDetailsFragment. It wraps the attached context for this fragment and injects
  * once, on first attach.
  */
-public abstract class Hilt_SuggestionDetailsFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_SuggestionDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -41,7 +43,7 @@ public abstract class Hilt_SuggestionDetailsFragment extends Fragment implements
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = contextflags.ContextCheckUtils.isValidContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +100,7 @@ public abstract class Hilt_SuggestionDetailsFragment extends Fragment implements
         if (!injected) {
             // The flag is set before injecting, so injection runs at most once, even on failure.
             injected = true;
-            ((SuggestionDetailsInjector) generatedComponent()).injectSuggestionDetailsFragment(((SuggestionDetailsFragment) EntryPointHelper.getEntryPoint(this)));
+            ((SuggestionDetailsInjector) generatedComponent()).injectSuggestionDetailsFragment(((SuggestionDetailsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -106,7 +108,7 @@ public abstract class Hilt_SuggestionDetailsFragment extends Fragment implements
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory stays in place as the fallback for view models Hilt does not
         // provide.
-        return viewmodels.HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

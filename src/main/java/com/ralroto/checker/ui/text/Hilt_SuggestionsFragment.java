@@ -12,15 +12,17 @@ import com.ralroto.checker.core.presentation.SpeechRecognitionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SuggestionsFragment. It wraps the attached context for this fragment and injects once,
  * on first attach.
  */
-public abstract class Hilt_SuggestionsFragment extends SpeechRecognitionFragment implements GeneratedComponent {
+public abstract class Hilt_SuggestionsFragment extends SpeechRecognitionFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +40,7 @@ public abstract class Hilt_SuggestionsFragment extends SpeechRecognitionFragment
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = contextflags.ContextCheckUtils.isValidContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +91,7 @@ public abstract class Hilt_SuggestionsFragment extends SpeechRecognitionFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory falls back to the default factory for view models it does not supply.
-        return viewmodels.HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -101,7 +103,7 @@ public abstract class Hilt_SuggestionsFragment extends SpeechRecognitionFragment
         if (!injected) {
             // The flag is set first, so injection is attempted only once, even if it throws.
             injected = true;
-            ((SuggestionsInjector) generatedComponent()).injectSuggestionsFragment(((SuggestionsFragment) EntryPointHelper.getEntryPoint(this)));
+            ((SuggestionsInjector) generatedComponent()).injectSuggestionsFragment(((SuggestionsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class SuggestionsFragment : BaseVoiceFragment(), CoroutineScope {
+class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
     private val suggestionsViewModel: SuggestionsViewModel by viewModels()
 

@@ -11,7 +11,7 @@ import delegates.FragmentBinding
 @AndroidEntryPoint
 class FilterFavoritesDialog(
     private val setFilter: (filter: FavoriteSource) -> Unit
-) : AbsBottomSheetFragment() {
+) : Hilt_FilterFavoritesDialog() {
 
     override val binding: DialogFilterFavoritesBinding by FragmentBinding(DialogFilterFavoritesBinding::class.java)
 

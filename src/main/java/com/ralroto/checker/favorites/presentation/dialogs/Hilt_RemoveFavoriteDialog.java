@@ -10,19 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralroto.checker.ui._core.BaseDialogFragment;
 
-import fe.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import le.b_2;
-import le.c_2;
-import le.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import v3.RemoveFavoriteDialogInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RemoveFavoriteDialog that connects it to Hilt. The wrapper, the parent flag and the
  * component are each built once and kept.
  */
-public abstract class Hilt_RemoveFavoriteDialog extends BaseDialogFragment implements b_2 {
+public abstract class Hilt_RemoveFavoriteDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasParentContext;
@@ -40,7 +41,7 @@ public abstract class Hilt_RemoveFavoriteDialog extends BaseDialogFragment imple
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,13 +63,13 @@ public abstract class Hilt_RemoveFavoriteDialog extends BaseDialogFragment imple
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ie.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -99,7 +100,7 @@ public abstract class Hilt_RemoveFavoriteDialog extends BaseDialogFragment imple
       // The flag is set before the call, so a nested inject() does nothing and a failed injection
       // is not retried.
       injected = true;
-      ((RemoveFavoriteDialogInjector) d()).injectRemoveFavoriteDialog((RemoveFavoriteDialog) d_2.a(this));
+      ((RemoveFavoriteDialogInjector) generatedComponent()).injectRemoveFavoriteDialog((RemoveFavoriteDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,7 +123,7 @@ public abstract class Hilt_RemoveFavoriteDialog extends BaseDialogFragment imple
     ContextWrapper wrappedContext = contextWrapper;
     // Holds only when nothing has been wrapped yet or the wrapped context leads back to this same
     // activity.
-    c_2.c(
+    Preconditions.checkState(
         wrappedContext == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "

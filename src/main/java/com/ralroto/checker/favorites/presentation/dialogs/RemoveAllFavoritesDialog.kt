@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegates.FragmentBinding
 
 @AndroidEntryPoint
-class RemoveAllFavoritesDialog(private val remove: () -> Unit) : AbsBottomSheetFragment() {
+class RemoveAllFavoritesDialog(private val remove: () -> Unit) : Hilt_RemoveAllFavoritesDialog() {
 
     override val binding: DialogRemoveAllFavoritesBinding by FragmentBinding(DialogRemoveAllFavoritesBinding::class.java)
 

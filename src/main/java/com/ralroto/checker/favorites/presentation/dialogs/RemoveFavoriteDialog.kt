@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegates.FragmentBinding
 
 @AndroidEntryPoint
-class RemoveFavoriteDialog(private val remove: () -> Unit) : AbsBottomSheetFragment() {
+class RemoveFavoriteDialog(private val remove: () -> Unit) : Hilt_RemoveFavoriteDialog() {
 
     override val binding: DialogRemoveFavoriteBinding by FragmentBinding(DialogRemoveFavoriteBinding::class.java)
 

@@ -11,17 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fe.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import le.b_2;
-import le.c_2;
-import le.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EditLanguageFragment: wraps its context and inflater for this fragment and injects it
  * exactly once on attach.
  */
-public abstract class Hilt_EditLanguageFragment extends Fragment implements b_2 {
+public abstract class Hilt_EditLanguageFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextInjected;
    private volatile FragmentComponentManager componentManager;
@@ -48,7 +49,7 @@ public abstract class Hilt_EditLanguageFragment extends Fragment implements b_2 
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Stored with the wrapper. When true, getContext stays non-null after the base context is
          // gone.
-         this.contextInjected = a_2.a(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -68,8 +69,8 @@ public abstract class Hilt_EditLanguageFragment extends Fragment implements b_2 
    }
 
    @Override
-   public final Object d() {
-      return this.getComponentManager().d();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Created lazily with double-checked locking.
@@ -87,7 +88,7 @@ public abstract class Hilt_EditLanguageFragment extends Fragment implements b_2 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ie.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected FragmentComponentManager createComponentManager() {
@@ -98,7 +99,7 @@ public abstract class Hilt_EditLanguageFragment extends Fragment implements b_2 
       // Flag set before the call, so a throwing injection is not retried on the next attach.
       if (!this.injected) {
          this.injected = true;
-         ((EditLanguageFragmentInjector) this.d()).injectEditLanguageFragment((EditLanguageFragment) d_2.a(this));
+         ((EditLanguageFragmentInjector) this.generatedComponent()).injectEditLanguageFragment((EditLanguageFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_EditLanguageFragment extends Fragment implements b_2 
       ContextWrapper currentContext = this.componentContext;
       // With no wrapper yet this passes. Afterwards the wrapper is never rebuilt, so the new
       // activity must be the one it holds.
-      c_2.c(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

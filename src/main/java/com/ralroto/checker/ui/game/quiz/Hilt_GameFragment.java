@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives the fragment a wrapped context, inflater and view model factory tied to its own component,
  * and injects its members on the first attach.
  */
 public abstract class Hilt_GameFragment extends Fragment
-    implements GeneratedComponent  {
+    implements GeneratedComponentManager<Object>  {
 
   private ContextWrapper componentContext;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_GameFragment extends Fragment
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Remembered so that getContext can still return the wrapper after super.getContext()
       // becomes null.
-      isParentHiltContext = ContextCheckUtils.isHiltContext(super.getContext());
+      isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,13 +96,13 @@ public abstract class Hilt_GameFragment extends Fragment
       // The flag is set before inject, so a nested call during injection does not inject a second
       // time.
       injected = true;
-      ((GameFragmentInjector) generatedComponent()).inject((GameFragment) EntryPointHelper.getEntryPoint(this));
+      ((GameFragmentInjector) generatedComponent()).inject((GameFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Attaches a wrapped context, inflater and view model factory from the fragment's own component,
  * and injects its members once.
  */
-public abstract class Hilt_VelmeTixFragment extends Fragment implements GeneratedComponent  {
+public abstract class Hilt_VelmeTixFragment extends Fragment implements GeneratedComponentManager<Object>  {
 
   private ContextWrapper componentContext;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_VelmeTixFragment extends Fragment implements Generate
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Lets getContext keep returning the wrapper after super.getContext() turns null.
-      isParentHiltContext = ContextCheckUtils.isHiltContext(super.getContext());
+      isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,13 +93,13 @@ public abstract class Hilt_VelmeTixFragment extends Fragment implements Generate
     if (!injected) {
       // Set before inject, so re-entry during injection does nothing.
       injected = true;
-      ((VelmeTixFragmentInjector) generatedComponent()).inject((VelmeTixFragment) EntryPointHelper.getEntryPoint(this));
+      ((VelmeTixFragmentInjector) generatedComponent()).inject((VelmeTixFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,15 +1,13 @@
 package com.ralroto.checker.ui.game.spelling;
 
-import keys.ViewModelKeyFormatter;
-
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the key derived from the view model class name.
  */
-public final class VelmeTixViewModelKeyProvider implements ViewModelKeyProvider {
+public final class VelmeTixViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key depends only on the class name string. Changing that string changes the key.
-    return ViewModelKeyFormatter.format(VelmeTixViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(VelmeTixViewModelClassName.getViewModelClassName());
   }
 }

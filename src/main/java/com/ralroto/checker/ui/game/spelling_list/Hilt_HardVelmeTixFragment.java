@@ -12,22 +12,22 @@ import com.ralroto.checker.core.presentation.SpeechRecognitionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injectors.HardSpellingGameFragmentInjector;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds to SpeechRecognitionFragment a wrapped context, inflater and view model factory from the
  * fragment's component, plus a single injection on attach.
  */
 public abstract class Hilt_HardVelmeTixFragment extends SpeechRecognitionFragment
-    implements GeneratedComponent  {
+    implements GeneratedComponentManager<Object>  {
 
   private ContextWrapper componentContext;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_HardVelmeTixFragment extends SpeechRecognitionFragmen
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Lets getContext return the kept wrapper after super.getContext() is null.
-      isParentHiltContext = ContextCheckUtils.isHiltContext(super.getContext());
+      isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,13 +89,13 @@ public abstract class Hilt_HardVelmeTixFragment extends SpeechRecognitionFragmen
     if (!injected) {
       // Set first, so a nested call during inject does not inject again.
       injected = true;
-      ((HardSpellingGameFragmentInjector) generatedComponent()).inject((HardVelmeTixFragment) EntryPointHelper.getEntryPoint(this));
+      ((HardSpellingGameFragmentInjector) generatedComponent()).inject((HardVelmeTixFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

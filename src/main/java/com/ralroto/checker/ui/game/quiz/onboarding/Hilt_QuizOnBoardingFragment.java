@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextCheckUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.EntryPointHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the onboarding fragment's context, inflater and view model factory around its own
  * component, and injects its members on the first attach.
  */
 public abstract class Hilt_QuizOnBoardingFragment extends Fragment
-    implements GeneratedComponent  {
+    implements GeneratedComponentManager<Object>  {
 
   private ContextWrapper componentContext;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_QuizOnBoardingFragment extends Fragment
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Kept so that getContext can keep returning the wrapper once super.getContext() is null.
-      isParentHiltContext = ContextCheckUtils.isHiltContext(super.getContext());
+      isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,13 +93,13 @@ public abstract class Hilt_QuizOnBoardingFragment extends Fragment
     if (!injected) {
       // Marked before injecting, so a call that re-enters during injection is a no-op.
       injected = true;
-      ((QuizOnBoardingFragmentInjector) generatedComponent()).inject((QuizOnBoardingFragment) EntryPointHelper.getEntryPoint(this));
+      ((QuizOnBoardingFragmentInjector) generatedComponent()).inject((QuizOnBoardingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
