@@ -1,5 +1,6 @@
 package entities
 
+import com.ralroto.checker.models.WordEntity
 import favorite.model.FavoriteWordEntity
 
 /**
@@ -7,7 +8,7 @@ import favorite.model.FavoriteWordEntity
  * FavoriteWordEntity row, keyed by text and source (a FavoriteSource ordinal).
  */
 data class FavoriteWord(
-    val source: Int,
+    var source: Int,
     val text: String,
     val language: String,
     val description: String,
@@ -15,4 +16,9 @@ data class FavoriteWord(
 ) {
     fun toEntity(): FavoriteWordEntity =
         FavoriteWordEntity(source = source, text = text, language = language, description = description, transcription = transcription)
+
+    fun toWordEntity(): WordEntity = WordEntity(
+        text = text, favorite = true, description = description, pronunciation = transcription,
+        sourceLang = language, favoriteSource = source
+    )
 }

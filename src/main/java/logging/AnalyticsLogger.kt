@@ -18,6 +18,8 @@ object AnalyticsLogger {
 
     fun logMessage(message: String) = log(message)
 
+    fun logger(message: String) = log(message)
+
     fun logEvent(message: String) = log(message)
 
     fun logError(message: String) = Timber.e(message)

@@ -1,5 +1,6 @@
 package app.navigation
 
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavAction
 import androidx.navigation.NavController
@@ -30,7 +31,7 @@ fun NavController.navigateSafe(
         navigate(actionId, args, navOptions, navigatorExtras)
     } catch (e: Throwable) {
         // Every failure, including one thrown by navigate itself, is logged and never rethrown.
-        xg.a_2.a.a("navigateSafe Exception message - ${e.message}")
+        Timber.d("navigateSafe Exception message - ${e.message}")
     }
 }
 

@@ -6,7 +6,7 @@ import com.ralroto.checker.utils.SharedPrefManager
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import xg.AnalyticsLogger
+import logging.AnalyticsLogger
 
 class InAppReviewRequester(
     private val activity: Activity
@@ -27,15 +27,15 @@ class InAppReviewRequester(
                 // left, so the prompt is turned off regardless.
                 flow.addOnCompleteListener { _ ->
                     AnalyticsLogger.log("showReviewDialog isComplete ${flow.isComplete}")
-                    SharedPrefManager.getOrCreate(activity).setShowAppLike(false)
+                    SharedPrefManager.getOrCreate(activity).showAppLike = false
                     // A missing rate_source reads as 0 and marks the main rating. A value of 2
                     // marks the game rating, and any other value marks the general rating.
                     if(data.getIntExtra("rate_source", 0) == 0) {
-                        SharedPrefManager.getOrCreate(activity).setAppMainRated(true)
+                        SharedPrefManager.getOrCreate(activity).appMainRated = true
                     } else if(data.getIntExtra("rate_source", 0) == 2) {
-                        SharedPrefManager.getOrCreate(activity).setAppGameRated(true)
+                        SharedPrefManager.getOrCreate(activity).appGameRated = true
                     } else {
-                        SharedPrefManager.getOrCreate(activity).setAppRated(true)
+                        SharedPrefManager.getOrCreate(activity).appRated = true
                     }
                     if(finishActivityAfterFlow){
                         activity.finish()

@@ -27,7 +27,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         dispatchToObservers(it)
     }
 
-    private fun dispatchToObservers(t: T?) {
+    private fun dispatchToObservers(t: T) {
         // The compare-and-set lets a value through only once. A replay of the last value, as on a
         // lifecycle restart, finds pending false and is dropped.
         if (pending.compareAndSet(true, false)) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewIds
-import app.util.DebouncedClickListener
+import util.DebouncedClickListener
 import com.ralroto.checker.models.WordEntity
 
 /**

@@ -3,7 +3,7 @@ package com.ralroto.checker.initializers
 import android.content.Context
 import e1.Initializer
 import v4.LoggingTree
-import xg.AnalyticsLogger
+import logging.AnalyticsLogger
 
 class TimberInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()

@@ -9,18 +9,17 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import b0.a.a.a
-import b0.a.a.b
+import androidx.appcompat.app.AppCompatDelegate
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import com.ralroto.checker.R
-import com.ralroto.checker.helpers.language.LanguagePrefs
+import language.AppLanguageManager as LanguagePrefs
 import com.ralroto.checker.utils.AppPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
-import r.b.k.g
-import w.a.t1.p
 
-abstract class BaseFragment : Fragment(), b {
+abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
-    var delegate: g? = null
+    var delegate: AppCompatDelegate? = null
     /**
      * Lazy so requireContext() runs on first use rather than at construction; any read before the
      * fragment is attached throws.
@@ -37,10 +36,6 @@ abstract class BaseFragment : Fragment(), b {
 
     }
 
-    override fun m0() {
-        super.m0()
-    }
-
 
     /**
      * Hook called from onDestroyView after super; subclasses release view-bound references here.
@@ -53,14 +48,14 @@ abstract class BaseFragment : Fragment(), b {
     /**
      * The 2123 in the annotation and in the request call below are kept equal.
      */
-    @a(2123)
+    @AfterPermissionGranted(2123)
     private fun requestNetworkPermission() {
         try {
             val perms = arrayOf(Manifest.permission.ACCESS_NETWORK_STATE)
-            // The request is only made when p.a returns false, so it runs on each onCreate until
+            // The request is only made when hasPermissions returns false, so it runs on each onCreate until
             // that check passes.
-            if (!p.a(requireContext(), *perms)) {
-                p.f(
+            if (!EasyPermissions.hasPermissions(requireContext(), *perms)) {
+                EasyPermissions.requestPermissions(
                     this, getString(R.string.permission_rationale), 2123,
                     *perms
                 )
@@ -172,13 +167,13 @@ abstract class BaseFragment : Fragment(), b {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        p.b(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun f(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
-    override fun h(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
     }
 }

@@ -27,7 +27,7 @@ class MainActivity : HiltMainActivity() {
      * can serve as a context.
      */
     private val prefs by lazy {
-        SharedPrefManager.FACTORY.create(this)
+        SharedPrefManager.getOrCreate(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -91,7 +91,7 @@ class MainFragment : SpeechRecognitionFragment() {
             val speechLang = AppLanguageManager.getSpeechLanguage(requireContext())
             startSpeechRecognition(speechLang, requireContext())
         }, {
-            if (!prefs.doNotShowVoiceDialog2) {
+            if (!prefs.doNotShowVoiceDialog) {
                 findNavController().navigate(R.id.permissionDeniedDialog)
             }
         })
@@ -170,7 +170,7 @@ class MainFragment : SpeechRecognitionFragment() {
             if (!n0() && !stopped) {
                 asyncView.findViewById<ConstraintLayout>(ViewIds.speakInput)
                     .setOnClickListener(SpeakInputClickListener(this, this@MainFragment))
-                prefs.setShowAppLike(false)
+                prefs.showAppLike = false
                 asyncView.findViewById<LinearLayout>(ViewIds.historyLayout).setOnClickListener {
                     if (navController.currentDestination?.id == R.id.mainFragment) {
                         navController.navigate(R.id.historyFragment)
@@ -204,7 +204,7 @@ class MainFragment : SpeechRecognitionFragment() {
                 // again here overwrites the value taken in onCreate.
                 lifecycleScope.launch {
                     delay(100)
-                    prefs.setRecordAudio(false)
+                    prefs.recordAudio = false
                     premium = prefs.isPremium
                 }
                 // The hard spelling game is only offered on English systems
@@ -260,11 +260,11 @@ class MainFragment : SpeechRecognitionFragment() {
     private fun maybeShowRateUs(): Boolean {
         // A count of 0 is excluded because 0 % 4 is also 0. Counts 4, 8 and 12 qualify; 5 does
         // not.
-        if (prefs.appOpenCount2 != 0L && prefs.appOpenCount2 % 4 == 0L) {
-            if (!prefs.sessionMainAppLikeDisplayed2 && !prefs.appMainRated2) {
+        if (prefs.appOpenCount != 0L && prefs.appOpenCount % 4 == 0L) {
+            if (!prefs.sessionMainAppLikeDisplayed && !prefs.appMainRated) {
                 // The session flag is set before the network check, so an offline fourth open uses
                 // up this session's chance.
-                prefs.setSessionMainAppLikeDisplayed(true)
+                prefs.sessionMainAppLikeDisplayed = true
                 if (InternetUtil.isNetworkAvailable()) {
                     openRateUs(0)
                     return true

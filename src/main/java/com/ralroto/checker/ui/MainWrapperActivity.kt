@@ -18,11 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.core.app.ViewIds
+import app.di.ViewIds
 import shared.core.app.ui.BaseActivity
 import shared.core.app.ui.ExitAdListener
 import shared.core.app.ui.NavDestinationListener
-import shared.core.app.data.AppPreferences
+import com.ralroto.checker.utils.AppPreferences
 
 /**
  * Hosts the bottom-navigation graph and handles back presses: the first time it shows the exit ad

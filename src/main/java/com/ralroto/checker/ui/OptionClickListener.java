@@ -8,7 +8,7 @@ import com.ralroto.checker.R;
 
 import util.ui.view.ext.AppUtils;
 
-import app.core.common.ViewIds;
+import app.di.ViewIds;
 
 /**
  * There is one instance per control on LikeActivity. The option selects the control, and the owner

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.ralroto.checker.ui.feedback.FeedbackInputActivity;
 
-import app.core.common.prefs.AppPreferences;
+import com.ralroto.checker.utils.AppPreferences;
 
 /**
  * The owner must be a RateUsActivity. Option 0 is submit and option 1 is btNo.

@@ -13,7 +13,7 @@ import com.ralroto.checker.R;
 
 import java.util.HashMap;
 
-import app.core.common.ViewIds;
+import app.di.ViewIds;
 import app.core.common.base.BaseActivity;
 
 /**

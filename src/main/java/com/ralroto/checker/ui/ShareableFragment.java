@@ -7,7 +7,7 @@ import java.util.Calendar;
 
 import util.ui.view.ext.AppUtils;
 
-import app.core.common.prefs.AppPreferences;
+import com.ralroto.checker.utils.AppPreferences;
 
 public abstract class ShareableFragment extends BaseFragment {
 

@@ -12,7 +12,11 @@ import kotlin.reflect.KProperty
  */
 class SharedPrefManager(private val context: Context) {
 
-    companion object : SingletonHolder<SharedPrefManager, Context>(::SharedPrefManager)
+    companion object : SingletonHolder<SharedPrefManager, Context>(::SharedPrefManager) {
+        fun getInstance(context: Context) = getOrCreate(context)
+
+        fun get(context: Context) = getOrCreate(context)
+    }
 
     /**
      * Each delegate handles one key of one type. Reading a key stored under a different type
@@ -90,4 +94,7 @@ class SharedPrefManager(private val context: Context) {
     var doNotShowVoiceDialog by PrefDelegate.BooleanPref("do_not_show_voice_dialog")
     var displayedVoiceInputThisSession by PrefDelegate.BooleanPref("displayed_voice_input_this_session")
     var showKeyboard by PrefDelegate.BooleanPref("show_keyboard")
+
+    /** Nothing in the app sets this flag, so it reads unpaid. */
+    val isPremium: Boolean get() = preferences.getBoolean("is_premium", false)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.ralroto.checker.databinding.DialogPermissionDeniedBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.ViewBindingDelegate
+import delegates.FragmentBinding as ViewBindingDelegate
 
 @AndroidEntryPoint
 class PermissionDeniedDialog : Hilt_PermissionDeniedDialog() {

@@ -12,7 +12,7 @@ class PermissionDeniedDialogViewModel(
     // Only stores the opt-out; an unchecked box leaves the saved choice untouched.
     fun setDontAskAgain(dont: Boolean) {
         if (dont) {
-            sharedPreferences.setDoNotShowVoiceDialog(true)
+            sharedPreferences.doNotShowVoiceDialog = true
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.ralroto.checker.R
-import utils.AppLanguageManager
+import language.AppLanguageManager
 
 abstract class SpeechRecognitionFragment : Fragment() {
 

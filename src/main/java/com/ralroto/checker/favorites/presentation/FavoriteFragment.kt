@@ -22,8 +22,8 @@ import extensions.copyToClipboard
 import extensions.logEvent
 import extensions.shareText
 import extensions.speak
-import utils.showToast
-import utils.toast
+import extensions.showToast
+import extensions.toast
 
 @AndroidEntryPoint
 class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {

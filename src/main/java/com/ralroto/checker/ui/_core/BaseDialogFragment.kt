@@ -13,12 +13,12 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     @JvmField
     var viewCache: MutableMap<Int, View> = mutableMapOf()
-    abstract fun getBinding(): ViewBinding
+    abstract val binding: ViewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Subclasses own the inflation through getBinding. Its root becomes the dialog's content
+        // Subclasses own the inflation through binding. Its root becomes the dialog's content
         // view.
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {

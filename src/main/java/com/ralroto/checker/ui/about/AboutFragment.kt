@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.ralroto.checker.R
 import com.ralroto.checker.databinding.FrAboutBinding
-import app.fragment.ext.logScreenView
-import k3.AppLanguageManager
+import analytics.logScreenView
+import language.AppLanguageManager
 
 class AboutFragment : Fragment(R.layout.fr_about) {
 

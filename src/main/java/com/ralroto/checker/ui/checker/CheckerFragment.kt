@@ -51,11 +51,11 @@ import insets.ViewInsetsHelper
 import app.fragment.ext.KeyboardUtils
 import language.AppLanguageManager
 import logging.AnalyticsLogger
-import messages.ToastHelper
-import messages.ViewTintHelper
-import messages.WordFormatter
+import util.ClipboardHelper as ToastHelper
+import extensions.ViewTint as ViewTintHelper
+import helpers.WordFormatter
 import util.ClipboardHelper
-import util.ClipboardWriter
+import util.ClipboardHelper as ClipboardWriter
 import app.util.ImageBinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -110,7 +110,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
             val language = AppLanguageManager.currentLanguage(requireContext())
             startSpeechRecognition(language, requireContext())
         }, {
-            if (!prefs.getDoNotShowVoiceDialog2()) {
+            if (!prefs.doNotShowVoiceDialog) {
                 findNavController().navigate(R.id.permissionDeniedDialog)
             }
         })
@@ -148,8 +148,8 @@ class CheckerFragment : Hilt_CheckerFragment(),
     override fun onResume() {
         super.onResume()
         val isNetworkAvailable = InternetUtil.isNetworkAvailable()
-        val notRated = !prefs.getAppRated2()
-        val showSecondTime = prefs.getShowAppLikeCounter2()
+        val notRated = !prefs.appRated
+        val showSecondTime = prefs.showAppLikeCounter
 
         // The prompt needs all three: network, not yet rated, and a counter of 1, which only
         // updateRatePrefs sets.
@@ -157,13 +157,13 @@ class CheckerFragment : Hilt_CheckerFragment(),
             val calendar = Calendar.getInstance()
             // Window is two minutes from the recorded time. For example, if the time was stored at
             // 10:00, a resume at 10:01 shows the prompt and one at 10:03 does not.
-            calendar.timeInMillis = prefs.getShowAppLikeInvoked2()
+            calendar.timeInMillis = prefs.showAppLikeInvoked
             calendar.add(Calendar.MINUTE, 2)
             val currentTime = System.currentTimeMillis()
             if (currentTime < calendar.getTimeInMillis()) {
                 // Setting the counter to 0 first stops later resumes from showing the prompt
                 // again.
-                prefs.setShowAppLikeCounter(0)
+                prefs.showAppLikeCounter = 0
                 AnalyticsLogger.log("TRATE @ US ")
                 RateUsActivity.start(requireContext(), 1)
             }
@@ -171,7 +171,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
         view?.findViewById<EditText>(ViewIds.inputField)?.apply {
             // The 500 ms delay gives the field a moment to be laid out before focus and keyboard
             // are requested.
-            if (prefs.getShowKeyboard2()) postDelayed(showKeyboardRunnable, 500)
+            if (prefs.showKeyboard) postDelayed(showKeyboardRunnable, 500)
         }
     }
 
@@ -587,10 +587,10 @@ class CheckerFragment : Hilt_CheckerFragment(),
     private fun updateRatePrefs(){
         if (context != null) {
 
-            if (prefs.getShowSessionLike2()) {
-                prefs.setShowSessionLike(false)
-                prefs.setShowAppLikeInvoked(System.currentTimeMillis())
-                prefs.setShowAppLikeCounter(1)
+            if (prefs.showSessionLike) {
+                prefs.showSessionLike = false
+                prefs.showAppLikeInvoked = System.currentTimeMillis()
+                prefs.showAppLikeCounter = 1
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ralroto.checker.ui.checker
 
+import timber.log.Timber
 import android.app.Application
 import android.content.Context
 import android.text.Spannable
@@ -13,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.ValueHolder
-import app.language.AppLanguageManager
+import language.AppLanguageManager
 import app.util.SingleLiveEvent
 import app.words.WordEntityUtils
 import com.ralroto.checker.R
@@ -75,7 +76,7 @@ class CheckerViewModel(
     //</editor-fold>
 
     private val language: String by lazy {
-        SharedPrefManager.getInstance(context).inAppLanguage2
+        SharedPrefManager.getInstance(context).inAppLanguage
     }
 
     /**
@@ -85,7 +86,7 @@ class CheckerViewModel(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            xg.a_2.a.c(exception)
+            Timber.e(exception)
             messages.postValue(appContext.getString(R.string.err_network))
         }
     }
@@ -165,7 +166,7 @@ class CheckerViewModel(
                 }
             }
             sentenceText.postValue(spannable)
-            xg.a_2.a.a("buildSentence: $spannable")
+            Timber.d("buildSentence: $spannable")
         }
 
         acceptedSuggestions.clear()
@@ -416,7 +417,7 @@ class CheckerViewModel(
                 removeFromList(originalMisspelledWord)
             }
         } catch (e: Exception) {
-            xg.a_2.a.c(e)
+            Timber.e(e)
             e.printStackTrace()
         }
         //</editor-fold>
@@ -561,10 +562,10 @@ class CheckerViewModel(
                     }
                 }
                 sentenceText.postValue(spannable)
-                xg.a_2.a.a("buildSentence: $spannable")
+                Timber.d("buildSentence: $spannable")
             }
         } catch (e: Exception) {
-            xg.a_2.a.c(e)
+            Timber.e(e)
             e.printStackTrace()
         }
     }

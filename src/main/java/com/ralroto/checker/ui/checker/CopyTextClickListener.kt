@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import com.ralroto.checker.R
 import com.ralroto.checker.ui.views.AsyncFrameLayout
 import app.di.ViewIds
-import messages.MessageHelper
+import util.ClipboardHelper as MessageHelper
 import util.ClipboardHelper
 import util.DebouncedClickListener
 

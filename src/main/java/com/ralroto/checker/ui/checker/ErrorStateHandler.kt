@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import app.clipboard.ClipboardHelper
+import util.ClipboardHelper
 import app.di.ViewIds
 import com.ralroto.checker.R
 import com.ralroto.checker.ui.views.AsyncFrameLayout

@@ -27,9 +27,9 @@ import q.a.b.b.a;
 
 import r.l.d.l;
 
-import s.c.a.ViewIds;
-import s.c.a.h.AppPreferences;
-import s.c.a.h.DebouncedClickListener;
+import app.di.ViewIds;
+import com.ralroto.checker.utils.AppPreferences;
+import util.DebouncedClickListener;
 
 public final class IntroCheckerDialog extends DialogFragment {
 

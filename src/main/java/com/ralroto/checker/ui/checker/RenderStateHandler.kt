@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.clipboard.ClipboardHelper
+import util.ClipboardHelper
 import app.di.ValueHolder
 import app.di.ViewIds
 import app.fragment.ext.KeyboardUtils

@@ -3,7 +3,7 @@ package com.ralroto.checker.ui.checker
 import android.widget.EditText
 import app.di.ValueHolder
 import app.di.ViewIds
-import app.language.AppLanguageManager
+import language.AppLanguageManager
 import com.ralroto.checker.models.WordEntity
 
 internal class SingleMatchHandler(

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ralroto.checker.R
 import com.ralroto.checker.ui.MainWrapperActivity
 import com.ralroto.checker.utils.AppPreferences
-import com.ralroto.checker.utils.DebouncedClickListener
+import util.DebouncedClickListener
 import kotlinx.coroutines.launch
 import q.a.b.b.a
 

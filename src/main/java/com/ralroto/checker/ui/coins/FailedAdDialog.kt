@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.ralroto.checker.R
 import com.ralroto.checker.ui.MainWrapperActivity
 import com.ralroto.checker.utils.AppPreferences
-import com.ralroto.checker.utils.DebouncedClickListener
+import util.DebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

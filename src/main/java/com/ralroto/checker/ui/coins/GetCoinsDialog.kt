@@ -31,9 +31,9 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 import com.spelling.app.ads.callbacks.RewardCallback
-import com.spelling.app.utils.AppPreferences
-import com.spelling.app.utils.DebouncedClickListener
-import core.common.base.util.AppUtils
+import com.ralroto.checker.utils.AppPreferences
+import util.DebouncedClickListener
+import util.ClipboardHelper as AppUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.base.ui.args.CoinsArgs
-import app.core.base.util.DebouncedClickListener
+import util.DebouncedClickListener
 import com.ralroto.checker.R
 
 /**

@@ -25,9 +25,9 @@ import java.util.HashMap;
 
 import q.a.b.b.a;
 
-import s.c.a.ViewIds;
-import s.c.a.h.AppPreferences;
-import s.c.a.h.DebouncedClickListener;
+import app.di.ViewIds;
+import com.ralroto.checker.utils.AppPreferences;
+import util.DebouncedClickListener;
 import s.d.b.c.h.f.p0;
 
 public final class PaidAppDialog extends DialogFragment {

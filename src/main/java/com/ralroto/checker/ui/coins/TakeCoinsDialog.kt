@@ -21,8 +21,8 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.core.base.util.AppPreferences
-import app.core.base.util.DebouncedClickListener
+import com.ralroto.checker.utils.AppPreferences
+import util.DebouncedClickListener
 import com.ralroto.checker.R
 import java.time.Instant
 import java.time.temporal.ChronoUnit

@@ -15,7 +15,7 @@ import com.ralroto.checker.R
 import com.ralroto.checker.databinding.FrContactUsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.showLongToast
-import tracking.logScreenView
+import analytics.logScreenView
 
 @AndroidEntryPoint
 class ContactUsFragment : Fragment(R.layout.fr_contact_us) {

@@ -35,7 +35,7 @@ class ContactUsViewModel @Inject constructor(private val context: Application) :
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
 
             val sharedPrefManager = SharedPrefManager.getInstance(context)
-            val languageCode = sharedPrefManager.selectedLanguage2
+            val languageCode = sharedPrefManager.selectedLanguage
             // The message is built with the app's selected language rather than the device locale.
             val newLocale = Locale(languageCode)
 

@@ -13,7 +13,7 @@ import com.ralroto.checker.R
 import adapter.FaqAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.NavigationHelper
-import clipboard.ClipboardHelper
+import util.ClipboardHelper
 
 @AndroidEntryPoint
 class FaqFragment : Fragment(R.layout.fr_faq) {

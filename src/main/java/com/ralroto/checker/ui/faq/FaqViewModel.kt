@@ -13,9 +13,9 @@ import com.google.firebase.firestore.firestore
 import a4.FaqQuestion
 import ge.ContextHelper
 import dao.FaqAnswerDao
-import k3.AppLanguageManager
-import w4.getLocalisedString
-import xg.AnalyticsLogger
+import language.AppLanguageManager
+import extensions.getStringForLocale as getLocalisedString
+import logging.AnalyticsLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.time.Instant
@@ -90,7 +90,7 @@ class FaqViewModel(private val context: Application, private val faqDao: FaqAnsw
                 db.collection("FeedBackAnswers").add(docData)
 
                 val lanCode =
-                    SharedPrefManager.getInstance(context).getSelectedLanguage2()
+                    SharedPrefManager.getInstance(context).selectedLanguage
                 val locale = Locale(lanCode)
                 messageLiveData.postValue(
                     context.getLocalisedString(
@@ -125,7 +125,7 @@ class FaqViewModel(private val context: Application, private val faqDao: FaqAnsw
 
 
                 val lanCode =
-                    SharedPrefManager.getInstance(context).getSelectedLanguage2()
+                    SharedPrefManager.getInstance(context).selectedLanguage
                 val locale = Locale(lanCode)
                 messageLiveData.postValue(
                     context.getLocalisedString(

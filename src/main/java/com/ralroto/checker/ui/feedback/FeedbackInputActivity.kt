@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import com.ralroto.checker.R
 import com.google.android.flexbox.FlexboxLayout
-import helper.ClipboardHelper
+import util.ClipboardHelper
 import util.ActivityUtil
 import app.di.ViewIds
 import java.util.regex.Pattern

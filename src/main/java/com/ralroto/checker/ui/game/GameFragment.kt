@@ -30,7 +30,7 @@ import com.ralroto.checker.ui.BaseFragment
 import com.facebook.ads.NativeAd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import spelling.checker.app.data.AppPreferences
+import com.ralroto.checker.utils.AppPreferences
 import spelling.checker.app.ui.game.GameArgs
 import spelling.checker.app.ui.game.GameQuestionsViewModel
 import spelling.checker.app.ui.game.NativeAdListener

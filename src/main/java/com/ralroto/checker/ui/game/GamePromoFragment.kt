@@ -37,9 +37,9 @@ class GamePromoFragment : Fragment(R.layout.fr_game_promo) {
       // screen twice.
       if (navController.currentDestination?.id == R.id.gamePromoFragment) {
 
-        // firstOpened2 is read as epoch seconds and turned into a calendar date in the device time
+        // firstOpened is read as epoch seconds and turned into a calendar date in the device time
         // zone.
-        val firstOpenedDate = Instant.ofEpochSecond(SharedPrefManager.getInstance(requireContext()).firstOpened2)
+        val firstOpenedDate = Instant.ofEpochSecond(SharedPrefManager.getInstance(requireContext()).firstOpened)
           .atZone(ZoneId.systemDefault())
           .toLocalDate()
         // One game per day for 33 days, starting at the first opening date

@@ -37,7 +37,7 @@ class GameResultFragment : DialogFragment(R.layout.fr_game_result) {
     }
     binding.exitButton.setOnClickListener {
 
-      SharedPrefManager.getInstance(requireContext()).setShowGameResult(false)
+      SharedPrefManager.getInstance(requireContext()).showGameResult = false
       dismiss()
       val navController = findNavController()
       // Navigates only if this dialog is still the current destination, so repeated taps do
@@ -48,7 +48,7 @@ class GameResultFragment : DialogFragment(R.layout.fr_game_result) {
     }
 
     binding.submitButton.setOnClickListener {
-      SharedPrefManager.getInstance(requireContext()).setShowGameResult(false)
+      SharedPrefManager.getInstance(requireContext()).showGameResult = false
       dismiss()
       val navController = findNavController()
       if (navController.currentDestination?.id == R.id.gameResultFragment) {

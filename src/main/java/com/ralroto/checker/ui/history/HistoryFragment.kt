@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.di.ViewIds
-import helpers.ClipboardHelper
+import util.ClipboardHelper
 import helpers.WordFormatter
-import tools.ShareHelper
-import tools.copyText
+import util.ShareHelper
+import util.copyToClipboard as copyText
 import features.FeatureFlags
 import com.ralroto.checker.R
 import com.ralroto.checker.models.FavoriteSource
@@ -69,9 +69,9 @@ class HistoryFragment : Hilt_HistoryFragment() {
     fun markShareCompleted() {
         if (context != null) {
             if (prefs.showSessionLike) {
-                prefs.setShowSessionLike(false)
-                prefs.setShowAppLikeInvoked(System.currentTimeMillis())
-                prefs.setShowAppLikeCounter(1)
+                prefs.showSessionLike = false
+                prefs.showAppLikeInvoked = System.currentTimeMillis()
+                prefs.showAppLikeCounter = 1
             }
         }
     }
@@ -134,7 +134,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
                 if(System.currentTimeMillis() < rateTimer.timeInMillis){
                     // The counter is reset before the rate screen starts, so the onResume that
                     // follows when it closes does not open it again.
-                    prefs.setShowAppLikeCounter(0)
+                    prefs.showAppLikeCounter = 0
                     AnalyticsLogger.logMessage("TRATE @ US ")
                     RateUsActivity.start(requireContext(), 1)
                 }

@@ -18,8 +18,9 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.ClipboardHelper
+import util.ClipboardHelper
 import app.util.SingleLiveEvent
+import timber.log.Timber
 
 class HistoryViewModel constructor(
     private val favoriteUseCase: FavoriteUseCase,
@@ -45,6 +46,7 @@ class HistoryViewModel constructor(
     fun observeDeleteItem(): LiveData<WordEntity> = deleteLiveData
     fun observeFavoriteItem(): LiveData<WordEntity> = favoriteLiveData
     fun observeHistory(): LiveData<List<WordEntity>> = historyLiveData
+    val history: LiveData<List<WordEntity>> get() = historyLiveData
     fun observeShareIntent(): LiveData<Intent> = shareLiveData
     fun shareItem(wordEntity: WordEntity) {
         val sendIntent = Intent().apply {
@@ -65,10 +67,10 @@ class HistoryViewModel constructor(
         onItemAddToFavoriteCallback: () -> Unit
     ) =
         viewModelScope.launch(Dispatchers.IO) {
-            xg.a_2.a.a("Favorite 1111")
+            Timber.d("Favorite 1111")
             val languageCheck =
-                SharedPrefManager.getInstance(context).getInAppLanguage2()
-            val wordEntity = WordEntity(text = text, language = languageCheck).apply {
+                SharedPrefManager.getInstance(context).inAppLanguage
+            val wordEntity = WordEntity(text = text, sourceLang = languageCheck).apply {
                 favorite = true
                 this.description = description
                 this.pronunciation = transcription
@@ -99,7 +101,7 @@ class HistoryViewModel constructor(
                 wordEntityDao.update(alreadyPresentWithCorrectLanguage)
                 favoriteLiveData.postValue(alreadyPresentWithCorrectLanguage)
             } else {
-                WordEntity(text = text, language = languageCheck).apply {
+                WordEntity(text = text, sourceLang = languageCheck).apply {
                     favorite = true
                     favoriteSource = type.ordinal
                     timeStamp = todayDate

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import app.analytics.AnalyticsLogger
+import logging.AnalyticsLogger
 import app.args.HowToUseFragmentArgs
 import app.di.ViewIds
-import app.fragment.ext.logScreenView
-import app.language.AppLanguageManager
+import analytics.logScreenView
+import language.AppLanguageManager
 import com.ralroto.checker.R
 import com.ralroto.checker.ui.LollipopFixedWebView
 

@@ -235,7 +235,7 @@ class LanguageDialog : DialogFragment() {
         // unconfirmed choice.
         builder.setCancelable(false)
         builder.setPositiveButton(R.string.yes) { _, _ ->
-            SharedPrefManager.getInstance(requireContext()).setSelectedLanguage(language)
+            SharedPrefManager.getInstance(requireContext()).selectedLanguage = language
             LocaleUtils.setLocale(context, language)
             dismiss()
             activity?.let {

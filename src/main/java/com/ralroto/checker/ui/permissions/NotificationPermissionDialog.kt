@@ -8,7 +8,7 @@ import com.ralroto.checker.ui._core.BaseDialogFragment
 import com.onesignal.OneSignal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewbinding.FragmentBinding
+import delegates.FragmentBinding
 
 /**
  * Asks whether to enable notifications. The close button only dismisses, and the allow button

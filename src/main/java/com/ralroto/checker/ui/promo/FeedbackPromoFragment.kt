@@ -13,7 +13,7 @@ import com.ralroto.checker.R
 import com.ralroto.checker.ui.feedback.FeedbackInputActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import screenlog.logScreenView
+import analytics.logScreenView
 import app.di.ViewIds
 
 class FeedbackPromoFragment : Fragment() {

@@ -16,8 +16,8 @@ import com.ralroto.checker.ui.BaseFragment;
 
 import java.util.HashMap;
 
-import s.c.a.ViewIds;
-import s.c.a.h.AppPreferences;
+import app.di.ViewIds;
+import com.ralroto.checker.utils.AppPreferences;
 
 public final class PromoFragment extends BaseFragment {
     @Override

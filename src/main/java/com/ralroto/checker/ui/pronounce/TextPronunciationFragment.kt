@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
 import com.ralroto.checker.App
 import com.ralroto.checker.R
 import com.ralroto.checker.models.WordEntity
-import com.ralroto.checker.prefs.LanguagePrefs
+import language.AppLanguageManager as LanguagePrefs
 import com.ralroto.checker.ui.ShareableFragment
 import com.ralroto.checker.ui.history.HistoryViewModel
 import com.ralroto.checker.ui.spelling.SpellingViewModel
@@ -35,7 +35,7 @@ import com.ralroto.checker.utils.copyToClipboard
 import com.ralroto.checker.utils.shareText
 import com.ralroto.checker.utils.showMessage
 import com.ralroto.checker.utils.showToast
-import com.ralroto.checker.views.DebouncedClickListener
+import util.DebouncedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext

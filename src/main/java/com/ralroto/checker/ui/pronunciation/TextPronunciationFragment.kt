@@ -46,8 +46,8 @@ import language.AppLanguageManager
 import logging.AnalyticsLogger
 import navigation.NavigationHelper
 import util.ClipboardHelper
-import util.ClipboardUtil
-import util.OnDebouncedClickListener
+import util.ClipboardHelper as ClipboardUtil
+import util.DebouncedClickListener as OnDebouncedClickListener
 
 @AndroidEntryPoint
 class TextPronunciationFragment : PronunciationBaseFragment(), CoroutineScope {
@@ -103,11 +103,11 @@ class TextPronunciationFragment : PronunciationBaseFragment(), CoroutineScope {
     }
 
     /**
-     * This only writes when a context is attached and showSessionLike2 is set. It records the
+     * This only writes when a context is attached and showSessionLike is set. It records the
      * current time and a counter of 1.
      */
     fun markRatePromptShown() {
-        if (context != null && prefs.showSessionLike2) {
+        if (context != null && prefs.showSessionLike) {
             prefs.showSessionLike = false
             prefs.showAppLikeInvoked = System.currentTimeMillis()
             prefs.showAppLikeCounter = 1
@@ -292,10 +292,10 @@ class TextPronunciationFragment : PronunciationBaseFragment(), CoroutineScope {
         // is 1 and the stored invocation time is under 2 minutes old. For example, invoked at T,
         // it opens on a resume at T+90 s but not at T+150 s.
         if (InternetUtil.isNetworkAvailable()) {
-            if (!prefs.appRated2) {
-                if (prefs.showAppLikeCounter2 == 1) {
+            if (!prefs.appRated) {
+                if (prefs.showAppLikeCounter == 1) {
                     val cu = Calendar.getInstance()
-                    cu.timeInMillis = prefs.showAppLikeInvoked2
+                    cu.timeInMillis = prefs.showAppLikeInvoked
                     cu.add(Calendar.MINUTE, 2)
                     val next = System.currentTimeMillis()
                     if (next < cu.timeInMillis) {

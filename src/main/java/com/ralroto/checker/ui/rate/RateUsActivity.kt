@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.ralroto.checker.R
 import com.ralroto.checker.utils.SharedPrefManager
-import helpers.DebounceClickListener
+import util.DebouncedClickListener as DebounceClickListener
 import app.util.InAppReviewRequester
 import helpers.ReviewHelper
 import app.di.ViewIds
@@ -55,7 +55,7 @@ class RateUsActivity : RateUsBaseActivity() {
             val intent = Intent(context, RateUsActivity::class.java)
             // The rated flag is set before the screen opens, so closing without rating still
             // leaves it true.
-            SharedPrefManager.get(context).setAppMainRated(true)
+            SharedPrefManager.get(context).appMainRated = true
             intent.putExtra("rate_source", rateSource)
             context.startActivity(intent)
         }

@@ -1,7 +1,7 @@
 package com.ralroto.checker.ui.recognized
 
 import com.ralroto.checker.R
-import utils.ClipboardHelper
+import util.ClipboardHelper
 
 internal class AddToFavoriteToast(
     private val fragment: SpeakFragment

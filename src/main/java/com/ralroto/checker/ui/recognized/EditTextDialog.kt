@@ -18,7 +18,7 @@ import com.ralroto.checker.R
 import common.utils.view.ext.hideKeyboard
 import common.utils.view.ext.showKeyboard
 import common.utils.view.ext.showToast
-import core.app.ui.click.DebouncedClickListener
+import util.DebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

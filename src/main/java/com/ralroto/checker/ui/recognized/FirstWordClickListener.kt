@@ -5,9 +5,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
-import com.ralroto.checker.ViewIds
+import app.di.ViewIds
 import com.ralroto.checker.models.WordEntity
-import com.ralroto.checker.utils.LanguagePrefs
+import language.AppLanguageManager as LanguagePrefs
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

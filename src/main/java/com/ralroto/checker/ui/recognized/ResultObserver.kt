@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import com.ralroto.checker.utils.AppUtils
-import com.ralroto.checker.ViewIds
+import app.di.ViewIds
 
 /**
  * kind picks the handler: 0 resizes text, 1 handles a message, any other value throws. target must

@@ -3,9 +3,9 @@ package com.ralroto.checker.ui.recognized
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import com.ralroto.checker.ViewIds
+import app.di.ViewIds
 import com.ralroto.checker.models.WordEntity
-import com.ralroto.checker.utils.LanguagePrefs
+import language.AppLanguageManager as LanguagePrefs
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -41,13 +41,13 @@ import app.analytics.AnalyticsTracker
 import app.di.ValueHolder
 import app.di.ViewIds
 import dagger.hilt.android.AndroidEntryPoint
-import ext.ViewUtils
-import ext.WordDefinitionHelper
-import ext.reportKey
-import ext.showToast
+import extensions.ViewTint as ViewUtils
+import helpers.WordFormatter as WordDefinitionHelper
+import logging.AnalyticsLogger.recordException as reportKey
+import extensions.showToast
 import app.fragment.ext.KeyboardUtils
 import language.AppLanguageManager
-import logging.Logger
+import logging.AnalyticsLogger as Logger
 import app.speak.SpeakFragmentArgs
 import util.ClipboardHelper
 import util.DebouncedClickListener
@@ -70,7 +70,7 @@ class SpeakFragment : BaseSpeakFragment(), CoroutineScope {
      * This is lazy because requireContext() throws until the fragment is attached. It cannot be
      * read in a field initializer.
      */
-    private val prefs by lazy { SharedPrefManager.FACTORY.getOrCreate(requireContext()) }
+    private val prefs by lazy { SharedPrefManager.getOrCreate(requireContext()) }
 
     // True while the container animates back to the top
     private var scrollingToTop = false

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import androidx.lifecycle.lifecycleScope
-import com.ralroto.checker.ViewIds
+import app.di.ViewIds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

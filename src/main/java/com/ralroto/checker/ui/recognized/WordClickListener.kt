@@ -8,7 +8,7 @@ import com.ralroto.checker.models.WordEntity
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shared.core.app.data.prefs.LanguagePrefs
+import language.AppLanguageManager as LanguagePrefs
 
 class WordClickListener(
     private val entity: WordEntity,

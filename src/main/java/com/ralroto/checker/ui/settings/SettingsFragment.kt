@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.ralroto.checker.App
 import com.ralroto.checker.R
 import com.ralroto.checker.ui.feedback.FeedbackInputActivity
-import locale.AppLanguageManager
+import language.AppLanguageManager
 import app.fragment.ext.FragmentAnalytics
 import app.di.ViewIds
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.di.ViewIds
 import app.fragment.ext.FragmentAnalytics
-import listeners.DebouncedClickListener
+import util.DebouncedClickListener
 import com.ralroto.checker.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.speech.tts.TextToSpeech
 import androidx.core.os.bundleOf
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.ralroto.checker.R
 import com.ralroto.checker.utils.SharedPrefManager
 import java.util.Locale
@@ -13,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import helpers.ClipboardHelper
+import util.ClipboardHelper
 import logging.AnalyticsLogger
 
 class SpellingViewModel(context: Application) : AndroidViewModel(context) {
@@ -40,7 +42,7 @@ class SpellingViewModel(context: Application) : AndroidViewModel(context) {
             withContext(Dispatchers.Main) {
                 try {
                     // An empty saved language falls back to the system language code.
-                    val language = SharedPrefManager.getInstance(application).selectedLanguage2
+                    val language = SharedPrefManager.getInstance(application).selectedLanguage
                         .ifEmpty { Resources.getSystem().configuration.locale.language }
                     // Only es, fr, ja, ko and pt get a region. Any other code maps to en-GB or
                     // en-US when the system locale is one of those, otherwise to Locale.ENGLISH.
@@ -121,7 +123,7 @@ class SpellingViewModel(context: Application) : AndroidViewModel(context) {
 
     fun speakBilingual( primaryText: String, englishText: String)
     {
-        val language = SharedPrefManager.getInstance(application).selectedLanguage2
+        val language = SharedPrefManager.getInstance(application).selectedLanguage
             .ifEmpty { Resources.getSystem().configuration.locale.language }
         val primaryLocale = when (language) {
             "es" -> Locale("es", "ES")
@@ -156,9 +158,9 @@ class SpellingViewModel(context: Application) : AndroidViewModel(context) {
             // English for the second call and set back to the primary locale for later calls.
             ttsPrimary?.apply {
                 speak(primaryText, TextToSpeech.QUEUE_ADD, params, primaryText)
-                language = englishLocale
+                this.language = englishLocale
                 speak(englishText, TextToSpeech.QUEUE_ADD, params, primaryText)
-                language = primaryLocale
+                this.language = primaryLocale
             }
         } else {
             AnalyticsLogger.log("speakPhrase: not prepared or allowed");
@@ -222,6 +224,33 @@ class SpellingViewModel(context: Application) : AndroidViewModel(context) {
         ttsLocale?.stop()
         ttsPrimary?.stop()
         ttsDefault?.stop()
+    }
+
+    val speaking: Boolean get() = isSpeaking()
+
+    fun reset() = stopAll()
+
+    fun stopAllResources() = stopAll()
+
+    fun pronounceIn(locale: String, text: String) = speakInLocale(locale, text)
+
+    fun pronounce(text: String) = speakDefault(text)
+
+    /** Plays a word in the given language (the checker's play button on a suggestion). */
+    fun saveWord(language: String, text: String) = speakInLocale(language, text)
+
+    private val currentWordLiveData = MutableLiveData<String>()
+
+    /** The word last picked from the spelling list. */
+    val currentWord: LiveData<String> get() = currentWordLiveData
+
+    /** Gets the speech engine the spelling list speaks with ready. */
+    fun load() = initDefaultTts()
+
+    /** Makes the word the current one and says it. */
+    fun selectWord(word: String) {
+        currentWordLiveData.value = word
+        speakDefault(word)
     }
 
     override fun onCleared() {

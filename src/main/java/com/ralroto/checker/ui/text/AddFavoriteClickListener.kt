@@ -7,7 +7,7 @@ import util.DebouncedClickListener
 import com.ralroto.checker.R
 import com.ralroto.checker.models.FavoriteSource
 import com.ralroto.checker.ui.views.AsyncFrameLayout
-import messages.MessageHelper
+import util.ClipboardHelper as MessageHelper
 
 /**
  * Adds the currently displayed word to the favorites.

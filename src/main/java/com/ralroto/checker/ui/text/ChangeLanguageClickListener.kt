@@ -3,7 +3,7 @@ package com.ralroto.checker.ui.text
 import android.content.res.Resources
 import android.view.View
 import util.DebouncedClickListener
-import localization.AppLanguageManager
+import language.AppLanguageManager
 
 /**
  * Switches the app language between English and another language.

@@ -3,7 +3,7 @@ package com.ralroto.checker.ui.text
 import com.ralroto.checker.favorites.domain.BaseDataRepository
 import com.ralroto.checker.models.FavoriteSource
 import com.ralroto.checker.models.WordEntity
-import favoritedata.FavoriteWord
+import entities.FavoriteWord
 
 /**
  * Coroutine body for SuggestionsViewModel.checkInFavorite(entity)
@@ -19,9 +19,9 @@ class CheckInFavoriteCoroutine(
      */
     suspend operator fun invoke() {
         entity.favoriteSource = FavoriteSource.DICTIONARY.ordinal
-        val result = repository.save(entity.toFavoriteWord())
+        val result = repository.get(entity.toFavoriteWord())
 
-        // The entity is only published after a successful save; on failure the live data keeps its
+        // The entity is only published after a successful lookup; on failure the live data keeps its
         // previous value.
         if (result.isSuccess) {
             model.currentWordLiveData.value = entity

@@ -1,7 +1,7 @@
 package com.ralroto.checker.ui.text
 
-import app.toast.ClipboardHelper
-import app.util.ClipboardUtil
+import util.ClipboardHelper
+import util.ClipboardHelper as ClipboardUtil
 
 import com.ralroto.checker.R
 

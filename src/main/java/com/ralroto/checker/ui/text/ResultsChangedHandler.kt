@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ValueHolder
 import app.di.ViewIds
 import app.fragment.ext.KeyboardUtils
-import app.toast.ClipboardHelper
+import util.ClipboardHelper
 
 import com.ralroto.checker.models.WordEntity
 import com.ralroto.checker.ui.views.AsyncFrameLayout

@@ -18,12 +18,12 @@ import com.ralroto.checker.ui.MainActivity
 import com.ralroto.checker.ui.history.HistoryViewModel
 import com.ralroto.checker.ui.spelling.SpellingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.ViewColorHelper
+import extensions.ViewTint as ViewColorHelper
 import helpers.WordFormatter
-import helpers.showToast
+import extensions.showToast
 import language.AppLanguageManager
 import util.ClipboardHelper
-import util.ClipboardUtil
+import util.ClipboardHelper as ClipboardUtil
 import util.ThrottleClickListener
 
 @AndroidEntryPoint

@@ -3,7 +3,7 @@ package com.ralroto.checker.ui.text
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-import app.language.AppLanguageManager
+import language.AppLanguageManager
 
 import kotlinx.coroutines.delay
 

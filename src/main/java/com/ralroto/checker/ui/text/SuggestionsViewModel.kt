@@ -26,7 +26,7 @@ import dao.WordDao
 import language.AppLanguageManager
 import app.util.SingleLiveEvent
 import logging.AnalyticsLogger
-import model.FavoriteWord
+import entities.FavoriteWord
 import app.di.ValueHolder
 import util.StringNormalizer
 import util.fillFromMap
@@ -41,14 +41,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class SuggestionsViewModel(private val favoriteUseCase: FavoriteUseCase, private val repository: BaseDataRepository<FavoriteWord>, private val wordEntityDao: WordDao, private val context: Application): ViewModel() {
+class SuggestionsViewModel(val favoriteUseCase: FavoriteUseCase, val repository: BaseDataRepository<FavoriteWord>, private val wordEntityDao: WordDao, private val context: Application): ViewModel() {
 
     private var favoriteSource = FavoriteSource.TYPE
 
-    private val currentWord: SingleLiveEvent<WordEntity> by lazy {
+    val currentWordLiveData: SingleLiveEvent<WordEntity> by lazy {
         SingleLiveEvent<WordEntity>()
     }
-    private val favoriteLiveData: SingleLiveEvent<WordEntity> by lazy {
+    val favoriteWordLiveData: SingleLiveEvent<WordEntity> by lazy {
         SingleLiveEvent<WordEntity>()
     }
 
@@ -61,17 +61,18 @@ class SuggestionsViewModel(private val favoriteUseCase: FavoriteUseCase, private
      * stamping history with the earlier date.
      */
     val today: String = dateFormat.format(Calendar.getInstance().timeInMillis)
-    private val eventLiveData = SingleLiveEvent<DictionaryShareEvent>()
+    val eventLiveData = SingleLiveEvent<DictionaryShareEvent>()
     val sharedPrefManager: SharedPrefManager by lazy {
-        SharedPrefManager.FACTORY.get(context)
+        SharedPrefManager.getOrCreate(context)
     }
+    val prefs: SharedPrefManager get() = sharedPrefManager
     /**
      * Emits a word only after 800 ms with no new event. Events with a blank word are dropped
      * before mapping.
      */
-    private val debouncedText: LiveData<String> = eventLiveData.asFlow().debounce(800)
-        .filter { it.word.isNotBlank() }
-        .map { it.word }
+    val debouncedText: LiveData<String> = eventLiveData.asFlow().debounce(800)
+        .filter { it.text?.text?.isNotBlank() == true }
+        .map { it.text?.text.orEmpty() }
         .asLiveData()
 
     // Prefix range query: [text, text with its last char incremented)
@@ -174,23 +175,9 @@ class SuggestionsViewModel(private val favoriteUseCase: FavoriteUseCase, private
         }
     }
 
-    fun getDebouncedText() = debouncedText
-
     fun getSuggestionsLiveData(): LiveData<ValueHolder<List<WordEntity>>?> = suggestionsLiveData
 
     fun getFlagLiveData(): LiveData<Boolean> = flagLiveData
-
-    fun getRepository() = repository
-
-    fun getEventLiveData() = eventLiveData
-
-    fun getCurrentWordLiveData(): LiveData<WordEntity> {
-        return currentWord
-    }
-
-    fun getFavoriteWordLiveData(): LiveData<WordEntity>{
-        return favoriteLiveData
-    }
 
     fun getLanguageSuggestionsLiveData(): LiveData<ValueHolder<LanguageSuggestions?>> {
         return languageSuggestionsLiveData
@@ -219,19 +206,20 @@ class SuggestionsViewModel(private val favoriteUseCase: FavoriteUseCase, private
 
     fun checkInFavorite(wordEntity: WordEntity) {
         AnalyticsLogger.log("Suggestions favorite word $wordEntity")
-        viewModelScope.launch(Dispatchers.IO) {
-            favoriteUseCase.findByWord(wordEntity.text)?.let{
-                favoriteLiveData.postValue(it)
-            }
-        }
+        viewModelScope.launch { CheckInFavoriteCoroutine(wordEntity, this@SuggestionsViewModel)() }
     }
 
     fun favoriteWord(wordEntity: WordEntity) {
-        viewModelScope.launch(Dispatchers.IO) {
-            favoriteUseCase.insert(wordEntity)
-            favoriteLiveData.postValue(wordEntity)
-        }
+        viewModelScope.launch { FavoriteWordCoroutine(wordEntity, this@SuggestionsViewModel)() }
     }
+
+    suspend fun saveEntity(entity: WordEntity) = saveToHistory(entity)
+
+    fun search(text: String, replaceExact: Boolean) = fetchSuggestions2(text, replaceExact)
+
+    fun searchWord(text: String, replaceExact: Boolean = false) = fetchSuggestions2(text, replaceExact)
+
+    fun searchWords(words: ArrayList<String>) = fetchSuggestionsForWord(words)
 
     fun fetchSuggestions2(text: String, replaceExact: Boolean ) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -6,9 +6,9 @@ import androidx.lifecycle.liveData
 import com.ralroto.checker.models.WordResponse
 import com.ralroto.checker.utils.Resource
 import kotlinx.coroutines.Dispatchers
-import dao.WordDao
+import data.WordsRepository
 
-class WordsViewModel constructor(private val wordRepository: WordDao): ViewModel(){
+class WordsViewModel constructor(private val wordRepository: WordsRepository): ViewModel(){
     /**
      * Each call builds a new LiveData whose block runs on the IO dispatcher once observed; loading
      * comes first so progress shows before the lookup finishes.

@@ -78,4 +78,6 @@ class AsyncFrameLayout(
         }
     }
 
+    fun invokeWhenInflated(action: AsyncFrameLayout.() -> Unit) = runWhenReady(action)
+
 }

@@ -53,7 +53,7 @@ class SpellingDialog : DialogFragment() {
    * Sets the show-keyboard flag to true before leaving this destination.
    */
   private fun markDismissedAndNavigateUp() {
-    SharedPrefManager.getInstance(requireContext()).setShowKeyboard(true)
+    SharedPrefManager.getInstance(requireContext()).showKeyboard = true
     findNavController().navigateUp()
   }
 

@@ -31,7 +31,7 @@ class WrongSpellingDialog : DialogFragment() {
 
   private fun markDismissedAndNavigateUp() {
     // Sets the show-keyboard flag to true before leaving this destination.
-    SharedPrefManager.getInstance(requireContext()).setShowKeyboard(true)
+    SharedPrefManager.getInstance(requireContext()).showKeyboard = true
     findNavController().navigateUp()
   }
 

@@ -12,7 +12,7 @@ import app.di.ViewIds
 import app.fragment.ext.FragmentAnalytics
 import com.ralroto.checker.R
 import com.google.android.material.button.MaterialButton
-import r0.NavigationHelper
+import navigation.NavigationHelper
 
 class EditLanguageFragment : Hilt_EditLanguageFragment() {
 

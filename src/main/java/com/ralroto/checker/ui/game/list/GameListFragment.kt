@@ -17,7 +17,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import r0.d_2
-import xg.a_2
+import timber.log.Timber
 
 class GameListFragment : Fragment(R.layout.fr_game_list) {
 
@@ -37,7 +37,7 @@ class GameListFragment : Fragment(R.layout.fr_game_list) {
                     showToast(R.string.err_not_available_yet)
                 }
             } catch (ex: Exception) {
-                a_2.a.c(ex)
+                Timber.e(ex)
                 ex.printStackTrace()
             }
         }

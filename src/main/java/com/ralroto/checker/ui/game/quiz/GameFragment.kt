@@ -114,7 +114,7 @@ class GameFragment : Hilt_GameFragment(R.layout.fr_quiz_game) {
         // a score above 95, and it leads to the unavailable screen.
         if (btnSubmitText.text != getString(R.string.done)) {
             val gameResult2Eligible =
-                SharedPrefManager.get(requireContext()).getShowGameResult2()
+                SharedPrefManager.get(requireContext()).showGameResult
             if (gameResult2Eligible)
                 findNavController().navigate(
                     R.id.gameResultFragment,

@@ -99,7 +99,7 @@ class GameQuestionsViewModel @Inject constructor(
             // back to 0.
             val nextIndex = SharedPrefManager.getOrCreate(appContext).requestedQuizIndex.takeIf { it <= 33 } ?: 0
 
-            SharedPrefManager.getOrCreate(appContext).setRequestedQuizIndex(nextIndex + 1)
+            SharedPrefManager.getOrCreate(appContext).requestedQuizIndex = nextIndex + 1
         }
     }
 

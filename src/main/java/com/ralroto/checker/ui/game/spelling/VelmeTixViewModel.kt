@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.SingleLiveEvent
-import logging.ErrorLogger
+import logging.AnalyticsLogger as ErrorLogger
 import com.ralroto.checker.R
 import com.ralroto.checker.db.HardVelmeTixDatabase
 import com.ralroto.checker.domain.persistance.ConfigSharedPref

@@ -28,8 +28,8 @@ import com.ralroto.checker.utils.Resource
 import com.ralroto.checker.utils.SharedPrefManager
 import com.ralroto.checker.utils.Status
 import extensions.addDivider
-import extensions.logScreenView
-import helpers.ClipboardHelper
+import analytics.logScreenView
+import util.ClipboardHelper
 import kotlinx.android.synthetic.main.fragment_hard_spelling_game.*
 import logging.AnalyticsLogger
 
@@ -51,7 +51,7 @@ class HardVelmeTixFragment : Hilt_HardVelmeTixFragment() {
     private var allPracticed: Boolean? = null
 
     private val prefs: SharedPrefManager by lazy {
-        SharedPrefManager.FACTORY.getOrCreate(requireContext())
+        SharedPrefManager.getOrCreate(requireContext())
     }
 
     override fun onAttach(context: Context) {
@@ -74,7 +74,7 @@ class HardVelmeTixFragment : Hilt_HardVelmeTixFragment() {
         requestAudioPermission(
             onGranted = { startSpeechRecognition("en", requireContext()) },
             onDenied = {
-                if (!prefs.getDoNotShowVoiceDialog2()) {
+                if (!prefs.doNotShowVoiceDialog) {
                     findNavController()
                         .navigate(R.id.permissionDeniedDialog)
                 }

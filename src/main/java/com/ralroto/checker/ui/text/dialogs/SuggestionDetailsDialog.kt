@@ -19,15 +19,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.describe
 import extensions.setColor
 import extensions.toast
-import helpers.ClipboardHelper
+import util.ClipboardHelper
 import app.util.ImageBinder
-import helpers.ShareHelper
+import util.ShareHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import language.LanguageHelper
+import language.AppLanguageManager as LanguageHelper
 import navargs.SuggestionDetailsDialogArgs
-import reporting.ErrorTracker
-import viewbinding.ViewBindingDelegate
+import logging.AnalyticsLogger as ErrorTracker
+import delegates.FragmentBinding as ViewBindingDelegate
 
 @AndroidEntryPoint
 class SuggestionDetailsDialog : Hilt_SuggestionDetailsDialog() {
