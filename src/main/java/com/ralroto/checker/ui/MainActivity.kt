@@ -45,12 +45,12 @@ class MainActivity : HiltMainActivity() {
 
     override fun onConnectionRestored() {
         // The progress bar is visible only while the connection is lost.
-        val pb: android.widget.ProgressBar = findViewById(ViewIds.progressBar)
+        val pb: android.widget.ProgressBar = findViewById(R.id.pb)
         pb.visibility = android.view.View.GONE
     }
 
     override fun onConnectionLost() {
-        val pb: android.widget.ProgressBar = findViewById(ViewIds.progressBar)
+        val pb: android.widget.ProgressBar = findViewById(R.id.pb)
         pb.visibility = android.view.View.VISIBLE
     }
 
