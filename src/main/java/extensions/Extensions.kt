@@ -68,4 +68,6 @@ fun WordEntity.describe() = WordFormatter.describe(this)
 
 object ViewTint {
     fun tint(imageView: ImageView, @ColorRes colorRes: Int) = imageView.setColor(colorRes)
+
+    fun setTint(imageView: ImageView, @ColorRes colorRes: Int) = tint(imageView, colorRes)
 }
