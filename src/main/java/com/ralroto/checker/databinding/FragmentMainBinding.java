@@ -18,8 +18,8 @@ import com.ralroto.checker.ui.views.AsyncFrameLayout;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.divider.MaterialDivider;
 
-import binding.FragmentBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_main. Instances come only from bind,
@@ -27,7 +27,7 @@ import binding.ViewBindings;
  * The root is an AsyncFrameLayout, reachable both through getRoot and through asyncRoot, and both
  * give the same object.
  */
-public final class FragmentMainBinding implements FragmentBinding {
+public final class FragmentMainBinding implements ViewBinding {
     @NonNull
     public final LinearLayout adLoading;
 

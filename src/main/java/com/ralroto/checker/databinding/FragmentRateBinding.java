@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_rate, rooted at a ConstraintLayout.
  * Instances come only from bind, so every public view field is non-null.
  */
-public final class FragmentRateBinding implements FragmentBinding {
+public final class FragmentRateBinding implements ViewBinding {
     @NonNull
     public final CardView submitCard;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.ralroto.checker.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_synonym_view. bind needs a FrameLayout root with a TextView whose id is

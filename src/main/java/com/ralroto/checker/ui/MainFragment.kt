@@ -20,7 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.ralroto.checker.R
 import com.ralroto.checker.core.presentation.SpeechRecognitionFragment
 import com.ralroto.checker.ui.permissions.NotificationPermissionDialog
@@ -111,7 +111,7 @@ class MainFragment : SpeechRecognitionFragment() {
                 // second delivery or a double tap after leaving is ignored.
                 if (navController.currentDestination?.id == R.id.mainFragment) {
                     navController.navigate(
-                        MainFragmentDirections.speakResults(
+                        MainFragmentDirections.actionToSpeakFragment(
                             results.toTypedArray(),
                         )
                     )
@@ -167,7 +167,7 @@ class MainFragment : SpeechRecognitionFragment() {
         asyncView.invokeWhenInflated {
             // If the fragment stopped before inflation finished, no listeners are wired and
             // nothing is loaded.
-            if (!n0() && !stopped) {
+            if (!isRemoving && !stopped) {
                 asyncView.findViewById<ConstraintLayout>(ViewIds.speakInput)
                     .setOnClickListener(SpeakInputClickListener(this, this@MainFragment))
                 prefs.showAppLike = false
@@ -215,7 +215,7 @@ class MainFragment : SpeechRecognitionFragment() {
                         navController.navigate(R.id.velmeTixFragment)
                     }
                 }
-                lifecycleScope.f {
+                lifecycleScope.launchWhenStarted {
                     // The observer is owned by the activity, so updates keep arriving for as long
                     // as the activity lives. TTS setup waits 200 ms and comes after the icons are
                     // drawn.
@@ -251,7 +251,7 @@ class MainFragment : SpeechRecognitionFragment() {
     }
 
     private fun requestNotificationPermissionIfNeeded() {
-        if (OneSignal.b().canRequestPermission) {
+        if (OneSignal.Notifications.canRequestPermission) {
             NotificationPermissionDialog().show(childFragmentManager, "NotificationPermissionDialog")
         }
     }

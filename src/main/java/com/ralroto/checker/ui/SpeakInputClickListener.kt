@@ -15,6 +15,6 @@ internal class SpeakInputClickListener(
 
     override fun onDebouncedClick(view: View) {
         AnalyticsTracker.logEvent(v.context, "speak_input")
-        fragment.launchSpeechRecognitionWithPermission()
+        fragment.launchPermissionRequest()
     }
 }

@@ -18,7 +18,7 @@ class PermissionDeniedDialog : Hilt_PermissionDeniedDialog() {
         startActivity(
             Intent(
                 android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.parse("package:${G1().packageName}")
+                Uri.parse("package:${requireContext().packageName}")
             )
         )
     }
@@ -29,12 +29,12 @@ class PermissionDeniedDialog : Hilt_PermissionDeniedDialog() {
         // buttons then dismiss and save the checkbox state.
         binding.cancelButton.setOnClickListener {
             openAppSettings()
-            d2()
+            dismiss()
             viewModel.setDontAskAgain(binding.dontShowCheckBox.isChecked)
         }
 
         binding.confirmButton.setOnClickListener {
-            d2()
+            dismiss()
             viewModel.setDontAskAgain(binding.dontShowCheckBox.isChecked)
         }
     }

@@ -193,7 +193,7 @@ class LanguageDialog : DialogFragment() {
     }
 
     private fun navigateBack() {
-        findNavController().U()
+        findNavController().navigateUp()
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.analytics.AnalyticsTracker
 import app.di.ViewIds
 import app.fragment.ext.FragmentAnalytics
@@ -24,7 +24,7 @@ class ExitHardSpellingFragment : Hilt_ExitHardSpellingFragment() {
      * Scoped to nav_graph_main, so it is shared with that graph's destinations and created on
      * first use.
      */
-    private val spellingViewModelLazy by navGraphViewModels<SpellingViewModel>(R.id.nav_graph_main)
+    private val spellingViewModelLazy = navGraphViewModels<SpellingViewModel>(R.id.nav_graph_main)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

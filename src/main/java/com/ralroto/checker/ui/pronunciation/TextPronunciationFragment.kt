@@ -46,7 +46,7 @@ import language.AppLanguageManager
 import logging.AnalyticsLogger
 import navigation.NavigationHelper
 import util.ClipboardHelper
-import util.ClipboardHelper as ClipboardUtil
+import util.ShareHelper
 import util.DebouncedClickListener as OnDebouncedClickListener
 
 @AndroidEntryPoint
@@ -128,7 +128,7 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
         // This is created per view, so a recreated view gets its model from the fragment's store
         // again.
         viewModel = ViewModelProvider(this)[SpellingViewModel::class.java]
-        view.findViewById<LinearLayout>(R.id.llCopy).setOnClickListener(object :
+        view.findViewById<LinearLayout>(R.id.btCopy).setOnClickListener(object :
             OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 // Surrounding whitespace is dropped from the copy, but whitespace-only input
@@ -142,22 +142,21 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
                 }
             }
         })
-        view.findViewById<LinearLayout>(R.id.llCopyAndRate).setOnClickListener(object :
+        view.findViewById<LinearLayout>(R.id.btShare).setOnClickListener(object :
             OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
-                // Blank input only shows a toast. Otherwise the trimmed text is copied and the
+                // Blank input only shows a toast. Otherwise the trimmed text is shared and the
                 // rate-prompt state is recorded.
                 val text = requireView().findViewById<EditText>(R.id.etFirstRecognizedWord).text.toString()
                 if (text.isNotBlank()) {
-                    context?.showToast(R.string.copied_to_clip_board)
-                    ClipboardUtil.copy(context!!, text.trim())
+                    ShareHelper.share(context!!, text.trim())
                     markRatePromptShown()
                 } else {
                     context?.showToast(R.string.empty_field)
                 }
             }
         })
-        view.findViewById<ImageView>(R.id.ivVoice).setOnClickListener(object :
+        view.findViewById<ImageView>(R.id.ivMic).setOnClickListener(object :
             OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 AnalyticsTracker.logEvent(v?.context, "pronounce_text_voice")
@@ -171,7 +170,7 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
         })
 
         // Posted so focus and the keyboard come after the first layout pass.
-        view.findViewById<EditText>(R.id.etFirstRecognizedWord).postDelayed(focusRunnable, 500)
+        handler.postDelayed(focusRunnable, 500)
 
         view.findViewById<ImageView>(R.id.btMenu).setOnClickListener(object :
             OnDebouncedClickListener(400) {
@@ -190,7 +189,7 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
             }
         })
 
-        view.findViewById<LinearLayout>(R.id.llSpeak).setOnClickListener(object :
+        view.findViewById<LinearLayout>(R.id.ivSpeak).setOnClickListener(object :
             OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 AnalyticsTracker.logEvent(v?.context, "pronounce_text_speak")
@@ -199,7 +198,7 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
 
         })
 
-        view.findViewById<ImageView>(R.id.btFeedback).setOnClickListener(object :
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(object :
             OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 AnalyticsTracker.logEvent(v?.context, "settings_feedback_send")
@@ -216,19 +215,19 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
                 }
             }
         })
-        view.findViewById<TextView>(R.id.tvLanguageName).setOnClickListener(object: OnDebouncedClickListener(400) {
+        view.findViewById<TextView>(R.id.tvYourLanguage).setOnClickListener(object: OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 navController.navigate(R.id.languageDialog, bundleOf("language_type" to 1))
             }
 
         })
-        view.findViewById<TextView>(R.id.tvLanguageLabel).setOnClickListener(object: OnDebouncedClickListener(400) {
+        view.findViewById<TextView>(R.id.tvLangHint).setOnClickListener(object: OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 navController.navigate(R.id.languageDialog,bundleOf("language_type" to 1))
             }
 
         })
-        view.findViewById<ImageView>(R.id.ivLanguageArrow).setOnClickListener(object: OnDebouncedClickListener(400) {
+        view.findViewById<ImageView>(R.id.ivEditLanguage).setOnClickListener(object: OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 navController.navigate(R.id.languageDialog,bundleOf("language_type" to 1))
             }
@@ -241,13 +240,13 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
         historyViewModel.observeHistory().observe(viewLifecycleOwner) {
             updateFavoriteFromList(it)
         }
-        view.findViewById<ImageView>(R.id.btPaste).setOnClickListener(object :
+        view.findViewById<ImageView>(R.id.ivInsert).setOnClickListener(object :
             OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 // Clipboard failures are logged and swallowed so the field keeps its text. Null or
                 // blank clipboard content changes nothing.
                 try {
-                    val content = ClipboardHelper.readText(context)
+                    val content = ClipboardHelper.readText(requireContext())
                     if (content != null && content.isNotBlank()) {
                         requireView().findViewById<EditText>(R.id.etFirstRecognizedWord)
                             .setText(content)
@@ -395,7 +394,7 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
     }
 
     private fun updateLanguageLabel() {
-        val textViewLanguageLabel = view?.findViewById<TextView>(R.id.tvLanguageLabel)
+        val textViewLanguageLabel = view?.findViewById<TextView>(R.id.tvLangHint)
         if (textViewLanguageLabel != null) {
             val currentLang = AppLanguageManager.getLanguage(requireContext())
             // Any code not listed falls back to the English label.
@@ -409,7 +408,7 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
                 else -> R.string.english
             }
             textViewLanguageLabel.visibility = View.VISIBLE
-            val tvName = requireView().findViewById<TextView>(R.id.tvLanguageName)
+            val tvName = requireView().findViewById<TextView>(R.id.tvYourLanguage)
             tvName.visibility = View.VISIBLE
             tvName.setText(languageNameRes)
             // The language picker is hidden on devices whose system language is English
@@ -417,12 +416,12 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
             if (isHideLang) {
                 textViewLanguageLabel.visibility = View.GONE
                 tvName.visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.ivLanguageArrow).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivEditLanguage).visibility = View.GONE
             }
             else{
                 textViewLanguageLabel.visibility = View.VISIBLE
                 tvName.visibility = View.VISIBLE
-                requireView().findViewById<ImageView>(R.id.ivLanguageArrow).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.ivEditLanguage).visibility = View.VISIBLE
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.ralroto.checker.ui.recognized
 
-import ne.c_2
+import dev.chrisbanes.insetter.InsetterDsl
 
-internal object InsetsSetup : (c_2) -> Unit {
-    override fun invoke(receiver: c_2) {
+internal object InsetsSetup : (InsetterDsl) -> Unit {
+    override fun invoke(receiver: InsetterDsl) {
         // Only the sixth flag is set; InsetsTargetSetup runs on the target.
-        receiver.d(
+        receiver.type(
             false,
             false,
             false,

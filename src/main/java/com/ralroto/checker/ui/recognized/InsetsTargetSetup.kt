@@ -1,12 +1,12 @@
 package com.ralroto.checker.ui.recognized
 
-import ne.b_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
-internal object InsetsTargetSetup : (b_2) -> Unit {
+internal object InsetsTargetSetup : (InsetterApplyTypeDsl) -> Unit {
     /**
      * Stateless singleton, so one instance serves every setup call.
      */
-    override fun invoke(target: b_2) {
-        target.b()
+    override fun invoke(target: InsetterApplyTypeDsl) {
+        target.padding()
     }
 }

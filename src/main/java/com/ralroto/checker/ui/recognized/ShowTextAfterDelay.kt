@@ -11,3 +11,12 @@ internal suspend fun showTextAfterDelay(
     delay(1100L)
     fragment.showText(entity.text)
 }
+
+/**
+ * Uses the same 1.1 s pause as showEnAfterDelay, then shows the word's own text.
+ */
+@JvmName("showWordTextAfterDelay")
+internal suspend fun SpeakFragment.showTextAfterDelay(word: WordEntity) {
+    delay(1100)
+    showWord(word.text)
+}

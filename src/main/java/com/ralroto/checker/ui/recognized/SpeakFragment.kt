@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.ralroto.checker.R
 import com.ralroto.checker.models.FavoriteSource
 import com.ralroto.checker.models.LanguageSuggestions
@@ -41,6 +41,7 @@ import app.analytics.AnalyticsTracker
 import app.di.ValueHolder
 import app.di.ViewIds
 import dagger.hilt.android.AndroidEntryPoint
+import dev.chrisbanes.insetter.applyInsetter
 import extensions.ViewTint as ViewUtils
 import helpers.WordFormatter as WordDefinitionHelper
 import logging.AnalyticsLogger.recordException as reportKey
@@ -112,10 +113,10 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestAudioPermission(
-            action = {
+            onGranted = {
                 startSpeechRecognition(AppLanguageManager.getLanguage(requireContext()), requireContext())
             },
-            actionFinish = {
+            onDenied = {
                 if (!prefs.doNotShowVoiceDialog) {
                     findNavController().navigate(R.id.permissionDeniedDialog)
                 }
@@ -178,13 +179,13 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
 
         val cardContainer = requireView().findViewById<CardView>(R.id.cardView)
-        ne.d_2.a(cardContainer) { }
+        cardContainer.applyInsetter(InsetsSetup)
 
         fadeAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.alpha2)
 
         // An empty argument array triggers no search and saves no word. Otherwise the first word
         // is searched on its own and saved, and then the whole list is searched.
-        val spVal = args.speakingText
+        val spVal = args.words
 
         currentList = arrayListOf(*spVal)
 
@@ -225,7 +226,7 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
         hList.fetchHistory()
 
         vmContent.getFlagLiveData().observe(viewLifecycleOwner, {
-            val tv1 = requireView().findViewById<TextView>(R.id.tvLanguageResultsError)
+            val tv1 = requireView().findViewById<TextView>(R.id.tvError)
 
             if (it) {
                 tv1.visibility = View.VISIBLE
@@ -237,8 +238,8 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
         vmContent.getSuggestionsLiveData().observe(viewLifecycleOwner, { state ->
             when (state.status) {
                 1 -> {
-                    requireView().findViewById<ProgressBar>(R.id.mtrlProgressIndicator).visibility = View.GONE
-                    requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).visibility = View.VISIBLE
+                    requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.GONE
+                    requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.VISIBLE
 
                     // The en/es pair does not fill the synonym row here. Its word lists are filled
                     // by updateMainList in onSuccessWordUpdate.
@@ -249,27 +250,27 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
                     }
                 }
                 0 -> {
-                    requireView().findViewById<ProgressBar>(R.id.mtrlProgressIndicator).visibility = View.GONE
-                    requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).visibility = View.VISIBLE
+                    requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.GONE
+                    requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.VISIBLE
                 }
             }
         })
 
         subscribeToSimilarWordUpdates()
 
-        requireView().findViewById<TextView>(R.id.tvTranslatedLanguage).setOnClickListener(object : DebouncedClickListener(400) {
+        requireView().findViewById<TextView>(R.id.tvYourLanguage).setOnClickListener(object : DebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 openLanguageDialog()
             }
         })
 
-        requireView().findViewById<TextView>(R.id.tvOriginLanguage).setOnClickListener(object : DebouncedClickListener(400) {
+        requireView().findViewById<TextView>(R.id.tvLangHint).setOnClickListener(object : DebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 openLanguageDialog()
             }
         })
 
-        requireView().findViewById<ImageView>(R.id.iconPolyglotNews).setOnClickListener(object : DebouncedClickListener(400) {
+        requireView().findViewById<ImageView>(R.id.ivEditLanguage).setOnClickListener(object : DebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 openLanguageDialog()
             }
@@ -301,7 +302,7 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
 
     private fun initCallbacks() {
 
-        requireView().findViewById<LinearLayout>(R.id.welCopy).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.btCopy).setOnClickListener {
             AnalyticsTracker.logEvent(context, "speak_details_text_copy")
 
             val text = requireView().findViewById<AppCompatEditText>(R.id.etFirstRecognizedWord).text.toString().trim()
@@ -315,13 +316,12 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
         }
 
         // Share is debounced by 400 ms, while copy reacts to every tap.
-        requireView().findViewById<LinearLayout>(R.id.welShare).setOnClickListener(object : DebouncedClickListener(400) {
+        requireView().findViewById<LinearLayout>(R.id.btShare).setOnClickListener(object : DebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
                 AnalyticsTracker.logEvent(context, "speak_details_text_share")
 
                 val text = requireView().findViewById<AppCompatEditText>(R.id.etFirstRecognizedWord).text.toString().trim()
                 if (text.isNotBlank()) {
-                    context?.let { showToast(it, R.string.copied_to_clip_board) }
                     ShareHelper.share(context!!, text.trim())
                     markSessionLikeDisplayed()
                 } else {
@@ -332,13 +332,13 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
 
         // Playback is stopped before the text is cleared. Clearing also fires the watcher while
         // resumed.
-        requireView().findViewById<ImageView>(R.id.iconDelete).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             vm.stopAllResources()
             resetFavoriteItem()
             requireView().findViewById<AppCompatEditText>(R.id.etFirstRecognizedWord).setText("")
         }
 
-        requireView().findViewById<LinearLayout>(R.id.welListen).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.ivSpeak).setOnClickListener {
             AnalyticsTracker.logEvent(context, "speak_details_text_speak")
 
             val input = requireView().findViewById<AppCompatEditText>(R.id.etFirstRecognizedWord).text
@@ -362,15 +362,15 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
             if (text.isNotEmpty()) {
                 // Refetching history afterwards lets the history observer refresh the favorite
                 // icon.
-                hList.addTextToFavoriteItem(text, FavoriteSource.SPEAK, callback = { hList.fetchHistory() })
+                hList.addTextToFavoriteItem(text, FavoriteSource.SPEAK) { hList.fetchHistory() }
             }
         }
 
-        requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivMic).setOnClickListener {
             // The icon is swapped for the progress indicator before the permission request. The
             // suggestion status observers swap it back.
-            requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).visibility = View.INVISIBLE
-            requireView().findViewById<ProgressBar>(R.id.mtrlProgressIndicator).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.INVISIBLE
+            requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.VISIBLE
             updateLanguageInfo()
 
             launchPermissionRequest()
@@ -385,10 +385,10 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
             }
         }
 
-        requireView().findViewById<ImageView>(R.id.iconPaste).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivInsert).setOnClickListener {
             // Clipboard failures are reported and swallowed, so a paste never crashes the screen.
             try {
-                val text = ClipboardHelper.paste(context)
+                val text = ClipboardHelper.paste(requireContext())
                 if (text != null && text.isNotBlank()) {
                     val etInput = requireView().findViewById<AppCompatEditText>(R.id.etFirstRecognizedWord)
                     etInput.setText(text)
@@ -425,9 +425,9 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
      * resume callbacks.
      */
     private fun updateLanguageInfo() {
-        val tvSelectedLanguage2 = view?.findViewById<TextView>(R.id.tvOriginLanguage)
+        val tvSelectedLanguage2 = view?.findViewById<TextView>(R.id.tvLangHint)
         if (tvSelectedLanguage2 != null) {
-            val tvSelectedLanguage1 = requireView().findViewById<TextView>(R.id.tvTranslatedLanguage)
+            val tvSelectedLanguage1 = requireView().findViewById<TextView>(R.id.tvYourLanguage)
             tvSelectedLanguage2.visibility = View.VISIBLE
             tvSelectedLanguage1.visibility = View.VISIBLE
             val primary = AppLanguageManager.getLanguage(requireContext())
@@ -448,7 +448,7 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
             val visibility = if (tvByDeviceLanguage) View.GONE else View.VISIBLE
             tvSelectedLanguage2.visibility = visibility
             tvSelectedLanguage1.visibility = visibility
-            requireView().findViewById<ImageView>(R.id.iconPolyglotNews).visibility = visibility
+            requireView().findViewById<ImageView>(R.id.ivEditLanguage).visibility = visibility
         }
     }
 
@@ -485,7 +485,7 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
             }
         }
 
-        requireView().findViewById<FlexboxLayout>(R.id.fbWrapInnerSpeakTopList1).removeAllViews()
+        requireView().findViewById<FlexboxLayout>(R.id.similarGrid).removeAllViews()
     }
 
     private fun onWordSelected(word: WordEntity) {
@@ -498,8 +498,8 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
         viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
 
-            requireView().findViewById<ProgressBar>(R.id.mtrlProgressIndicator).visibility = View.VISIBLE
-            requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).visibility = View.INVISIBLE
+            requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.INVISIBLE
 
             scrollToTop()
 
@@ -523,8 +523,8 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
                 // The animation can outlive the view, so the view is checked before touching it.
                 if (view != null) {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        view?.findViewById<ProgressBar>(R.id.mtrlProgressIndicator)?.visibility = View.GONE
-                        view?.findViewById<ImageView>(R.id.iconSearchInputSpeak)?.visibility = View.VISIBLE
+                        view?.findViewById<ProgressBar>(R.id.pbCard)?.visibility = View.GONE
+                        view?.findViewById<ImageView>(R.id.ivMic)?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -552,11 +552,11 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
         // not show while the new search runs.
         vmContent.searchWords(arrayListOf(word))
 
-        requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.tvHeader).visibility = View.GONE
 
         requireView().findViewById<FlexboxLayout>(R.id.englishWordsGrid).removeAllViews()
-        requireView().findViewById<FlexboxLayout>(R.id.fbWrapInnerSpeakTopList1).removeAllViews()
+        requireView().findViewById<FlexboxLayout>(R.id.similarGrid).removeAllViews()
         requireView().findViewById<FlexboxLayout>(R.id.similarGridEnglish).removeAllViews()
         requireView().findViewById<TextView>(R.id.tvHeaderSecondLanguage).visibility = View.GONE
     }
@@ -598,16 +598,16 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
 
         liveData.observe(viewLifecycleOwner, { state ->
             when (state.status) {
-                1 -> onSuccessWordUpdate(state)
+                1 -> onSuccessWordUpdate(state as ValueHolder<LanguageSuggestions>)
                 2 -> {
-                    requireView().findViewById<ProgressBar>(R.id.mtrlProgressIndicator).visibility = View.VISIBLE
-                    requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).visibility = View.INVISIBLE
+                    requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.VISIBLE
+                    requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.INVISIBLE
 
                     KeyboardUtils.hideKeyboard(requireView().findViewById<AppCompatEditText>(R.id.etFirstRecognizedWord))
                 }
                 0, 4 -> {
-                    requireView().findViewById<ProgressBar>(R.id.mtrlProgressIndicator).visibility = View.GONE
-                    requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).visibility = View.VISIBLE
+                    requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.GONE
+                    requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.VISIBLE
                 }
             }
         })
@@ -643,12 +643,12 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
             // overwrite it.
             if (AppLanguageManager.getLanguage(requireContext()) == "en") {
                 if (AppLanguageManager.getSecondLanguage(requireContext()) == "es") {
-                    requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.originLanguage).text = String.format(getString(R.string.translation), word.text)
+                    requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tvDefinitionHeader).text = String.format(getString(R.string.translation), word.text)
 
-                    requireView().findViewById<TextView>(R.id.fullDefinition).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.tvTranslation).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.tvTranslation).text = if (requireView().findViewById<AppCompatEditText>(R.id.etFirstRecognizedWord).text.toString().lowercase(Locale.ROOT) == word.text.lowercase(Locale.ROOT)) word.en else word.text
+                    requireView().findViewById<TextView>(R.id.tvDefinition).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.tvDefinitionTranslation).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tvDefinitionTranslation).text = if (requireView().findViewById<AppCompatEditText>(R.id.etFirstRecognizedWord).text.toString().lowercase(Locale.ROOT) == word.text.lowercase(Locale.ROOT)) word.en else word.text
                     return
                 }
             }
@@ -656,12 +656,12 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
             // For these languages the English equivalent (word.en) is shown instead of a
             // definition.
             if (lang == "es" || lang == "ja" || lang == "fr" || lang == "pt" || lang == "ko") {
-                requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.originLanguage).text = String.format(getString(R.string.english_of_placeholder), word.text)
-                requireView().findViewById<TextView>(R.id.fullDefinition).visibility = View.GONE
+                requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvDefinitionHeader).text = String.format(getString(R.string.english_of_placeholder), word.text)
+                requireView().findViewById<TextView>(R.id.tvDefinition).visibility = View.GONE
 
-                requireView().findViewById<TextView>(R.id.tvTranslation).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tvTranslation).text = word.en
+                requireView().findViewById<TextView>(R.id.tvDefinitionTranslation).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvDefinitionTranslation).text = word.en
             } else {
                 val labelDefsString = WordDefinitionHelper.definition(word)
 
@@ -669,18 +669,18 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
 
                 // A definition made only of whitespace hides the word container.
                 if (labelDefsString.trim().isNotEmpty()) {
-                    requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.VISIBLE
 
-                    requireView().findViewById<TextView>(R.id.originLanguage).text = String.format(getString(R.string.definition_of_placeholder), word.text)
-                    requireView().findViewById<TextView>(R.id.fullDefinition).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.tvTranslation).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.fullDefinition).text = labelDefsString
+                    requireView().findViewById<TextView>(R.id.tvDefinitionHeader).text = String.format(getString(R.string.definition_of_placeholder), word.text)
+                    requireView().findViewById<TextView>(R.id.tvDefinition).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tvDefinitionTranslation).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.tvDefinition).text = labelDefsString
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.GONE
                 }
             }
         } else {
-            requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.GONE
         }
     }
 
@@ -703,22 +703,22 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
 
     private fun showWordSuggestion(state: ValueHolder<LanguageSuggestions>) {
         if (state.result.word != null) {
-            requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.VISIBLE
             updateDefinitions(state.result.word!!, AppLanguageManager.getLanguage(requireContext()))
         } else {
-            requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.GONE
         }
     }
 
     private fun showWordForEnglish(state: ValueHolder<LanguageSuggestions>) {
         if (state.result.word != null) {
-            requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.VISIBLE
             updateDefinitions(state.result.word!!, "en")
             // This is kept so clearSynonymsWordList can treat it separately from the other English
             // suggestions.
             lastEnWord = state.result.word!!
         } else {
-            requireView().findViewById<LinearLayout>(R.id.wordContainer).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.definitionContainer).visibility = View.GONE
         }
     }
 
@@ -729,8 +729,8 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
         if (!scrollingToTop) {
             lifecycleScope.launch {
                 delay(500)
-                view?.findViewById<ProgressBar>(R.id.mtrlProgressIndicator)?.visibility = View.GONE
-                view?.findViewById<ImageView>(R.id.iconSearchInputSpeak)?.visibility = View.VISIBLE
+                view?.findViewById<ProgressBar>(R.id.pbCard)?.visibility = View.GONE
+                view?.findViewById<ImageView>(R.id.ivMic)?.visibility = View.VISIBLE
             }
         }
 
@@ -775,7 +775,7 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
     }
 
     private fun showSynonyms(state: ValueHolder<List<WordEntity>>) {
-        requireView().findViewById<FlexboxLayout>(R.id.fbWrapInnerSpeakTopList1).removeAllViews()
+        requireView().findViewById<FlexboxLayout>(R.id.similarGrid).removeAllViews()
 
         state.result.let { list ->
             list.forEach { word ->
@@ -787,13 +787,13 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
                     setInputText(word.text)
                 }
 
-                requireView().findViewById<FlexboxLayout>(R.id.fbWrapInnerSpeakTopList1).addView(view)
+                requireView().findViewById<FlexboxLayout>(R.id.similarGrid).addView(view)
             }
         }
 
         requireView().findViewById<TextView>(R.id.tvHeader).visibility = if (state.result.isNotEmpty()) View.VISIBLE else View.GONE
-        requireView().findViewById<ProgressBar>(R.id.mtrlProgressIndicator).visibility = View.GONE
-        requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.VISIBLE
     }
 
     /**
@@ -830,8 +830,8 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
                         onWordSelected(word)
                         updateDefinitions(word, AppLanguageManager.getLanguage(requireContext()))
                         updateSuggestions(word.text, s)
-                        requireView().findViewById<ProgressBar>(R.id.mtrlProgressIndicator).visibility = View.VISIBLE
-                        requireView().findViewById<ImageView>(R.id.iconSearchInputSpeak).visibility = View.INVISIBLE
+                        requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.VISIBLE
+                        requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.INVISIBLE
                     }
 
                     ll2.addView(view)
@@ -905,3 +905,7 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
         }
     }
 }
+
+/** The search state and result, as ValueHolder keeps them (count and value). */
+private val ValueHolder<*>?.status get() = this?.count
+private val <T> ValueHolder<T>.result: T & Any get() = value!!
