@@ -46,9 +46,9 @@ public final class ViewIds {
     public static final int favoriteIcon = R.id.btMenu;
     public static final int languageButton = R.id.ivEditLanguage;
     public static final int pronounceButton = R.id.btPronounce;
-    public static final int resultCard = R.id.cardViewResults;
-    public static final int correctCard = R.id.cardViewCorrectSpellings;
-    public static final int actionCard = R.id.mistakesContainer;
+    public static final int resultCard = R.id.cardViewCorrectSpellings;
+    public static final int correctCard = R.id.cardViewResults;
+    public static final int actionCard = R.id.actionCard;
     public static final int counterLabel = R.id.tvMistakesHeader;
     public static final int counterValue = R.id.tvMistakes;
     public static final int wordCountLabel = R.id.tvWordsCounter;

@@ -42,6 +42,13 @@ class MisspelledWordAdapter(
         notifyDataSetChanged()
     }
 
+    fun submitList(list: List<Checkable>) = setItems(list)
+
+    /** The query is the input language, which decides whether rows show a translation. */
+    fun filter(query: String) = setLanguage(query)
+
+    fun updateQuery(query: String) = filter(query)
+
     fun setAcceptedSuggestions(accepted: Map<String, SuggestionWord>) {
         this.acceptedSuggestions = accepted
         notifyDataSetChanged()
@@ -107,7 +114,7 @@ class MisspelledWordAdapter(
                     val itemLocationOnScreenY = child.y
                     // Scroll target is the child's y plus 500, or plus 300 for the first row; for
                     // example, y 1200 at index 3 gives 1700.
-                    nestedScrollView?.U(0, if (index > 0) itemLocationOnScreenY.toInt() + 500 else itemLocationOnScreenY.toInt() + 300)
+                    nestedScrollView?.smoothScrollTo(0, if (index > 0) itemLocationOnScreenY.toInt() + 500 else itemLocationOnScreenY.toInt() + 300)
                     // This ends only the current iteration, so later items are still checked.
                     return@forEachIndexed
                 }

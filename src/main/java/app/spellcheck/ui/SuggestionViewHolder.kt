@@ -24,7 +24,7 @@ class SuggestionViewHolder(
         showTranslation: Boolean
     ) {
         // Trimmed so stray spaces around the suggestion don't show.
-        itemView.findViewById<TextView>(ViewIds.tvWord).text = suggestionWord.word.text.trim()
+        itemView.findViewById<TextView>(R.id.textView34).text = suggestionWord.word.text.trim()
 
         itemView.findViewById<ImageView>(ViewIds.ivOpen).setOnClickListener {
             onExpandClicked(suggestionWord, it)
@@ -53,7 +53,7 @@ class SuggestionViewHolder(
         if (suggestionWord.word.en.isNullOrBlank() && suggestionWord.word.description.isNullOrBlank()) {
             itemView.findViewById<ImageView>(ViewIds.ivExpand).visibility = View.GONE
             itemView.findViewById<TextView>(ViewIds.tvDetailsTitle).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.tvTranslation).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvEnTranslation).visibility = View.GONE
             itemView.findViewById<TextView>(ViewIds.tvDescription).visibility = View.GONE
         } else {
             itemView.findViewById<TextView>(ViewIds.tvDetailsTitle).visibility = View.VISIBLE
@@ -61,12 +61,12 @@ class SuggestionViewHolder(
 
             if (showTranslation) {
                 itemView.findViewById<TextView>(ViewIds.tvDetailsTitle).setText(R.string.translation)
-                itemView.findViewById<TextView>(ViewIds.tvTranslation).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvEnTranslation).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(ViewIds.tvDescription).visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.tvTranslation).setText(suggestionWord.word.en)
+                itemView.findViewById<TextView>(R.id.tvEnTranslation).setText(suggestionWord.word.en)
             } else {
                 itemView.findViewById<TextView>(ViewIds.tvDetailsTitle).setText(R.string.description)
-                itemView.findViewById<TextView>(ViewIds.tvTranslation).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvEnTranslation).visibility = View.GONE
                 itemView.findViewById<TextView>(ViewIds.tvDescription).visibility = View.VISIBLE
 
                 if (!suggestionWord.word.description.isNullOrBlank()) {

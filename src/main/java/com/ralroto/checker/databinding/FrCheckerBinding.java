@@ -21,14 +21,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ralroto.checker.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.FragmentBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fr_checker. Each one is looked up once in bind, and every field is
  * final and non-null once an instance exists, so callers never null-check them.
  */
-public final class FrCheckerBinding implements FragmentBinding {
+public final class FrCheckerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout acceptAllLayout;
 

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.google.android.material.button.MaterialButton
 import app.di.ViewIds
+import com.ralroto.checker.R
 
 class ButtonStateTextWatcher(private val fragment: CheckerFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -24,9 +25,9 @@ class ButtonStateTextWatcher(private val fragment: CheckerFragment) : TextWatche
                         ?.findViewById<MaterialButton>(ViewIds.checkButton)?.isEnabled = false
                 }
                 // Every edit disables reset until something re-enables it.
-                fragment.view?.findViewById<MaterialButton>(ViewIds.resetButton)?.isEnabled = false
+                fragment.view?.findViewById<MaterialButton>(R.id.clearButton)?.isEnabled = false
                 // History refreshes on every edit, including deletions.
-                fragment.historyViewModel.refreshHistory()
+                fragment.historyViewModel.fetchHistory()
             }
     }
 }

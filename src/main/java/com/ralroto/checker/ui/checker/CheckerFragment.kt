@@ -27,7 +27,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralroto.checker.R
@@ -47,7 +47,7 @@ import app.spellcheck.ui.MisspelledWordAdapter
 import app.analytics.AnalyticsTracker
 import app.di.ValueHolder
 import app.di.ViewIds
-import insets.ViewInsetsHelper
+import dev.chrisbanes.insetter.applyInsetter
 import app.fragment.ext.KeyboardUtils
 import language.AppLanguageManager
 import logging.AnalyticsLogger
@@ -62,7 +62,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import kotlin.coroutines.CoroutineContext
-import tf.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class CheckerFragment : Hilt_CheckerFragment(),
     CoroutineScope {
@@ -74,11 +74,13 @@ class CheckerFragment : Hilt_CheckerFragment(),
 
     private var spellCheckerSession: SpellCheckerSession? = null
     private var resumed: Boolean = false
-    private val checkerViewModel: CheckerViewModel by viewModels()
-    private val historyViewModel: HistoryViewModel by viewModels()
-    private val suggestionsViewModel: SuggestionsViewModel by viewModels()
-    private val spellingViewModel: SpellingViewModel by navGraphViewModels(R.id.nav_graph_main)
-    private val navController by lazy {
+    internal val checkerViewModel: CheckerViewModel by viewModels()
+    internal val historyViewModel: HistoryViewModel by viewModels()
+    internal val suggestionsViewModel: SuggestionsViewModel by viewModels()
+    internal val spellingViewModel: SpellingViewModel by lazy(NavBackStackEntryProvider(this, R.id.nav_graph_main)).let {
+        ViewModelLazy(SpellingViewModel::class, BackStackViewModelStoreProvider(it), BackStackFactoryProvider(it), BackStackCreationExtrasProvider(null, it))
+    }
+    internal val navController by lazy {
         findNavController()
     }
     val prefs: SharedPrefManager by lazy {
@@ -86,11 +88,11 @@ class CheckerFragment : Hilt_CheckerFragment(),
     }
     val adapter: MisspelledWordAdapter by lazy {
         MisspelledWordAdapter(
-            SuggestionAcceptListener(this),
-            SuggestionSelectListener(this)
+            SuggestionAcceptAction(this),
+            SuggestionSelectAction(this)
         )
     }
-    override val coroutineContext: CoroutineContext = p0_2.c()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main
 
     private val showKeyboardRunnable = Runnable {
         val inputField = view?.findViewById<EditText>(ViewIds.inputField)
@@ -207,7 +209,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
             // observers below are attached.
             if (isStateSaved || resumed) return@invokeWhenInflated
 
-            ViewInsetsHelper.apply(requireView().findViewById<CardView>(ViewIds.cardView), InsetsListener)
+            requireView().findViewById<CardView>(ViewIds.cardView).applyInsetter(InsetsConfigurer)
 
             if (context == null) {
                 AnalyticsLogger.recordException(
@@ -263,30 +265,30 @@ class CheckerFragment : Hilt_CheckerFragment(),
             }
 
             requireView().findViewById<LinearLayout>(ViewIds.favoriteButton).setOnClickListener(FavoriteClickListener(this, this@CheckerFragment))
-            requireView().findViewById<LinearLayout>(ViewIds.languageContainer).setOnClickListener(ShowInputClickListener(this@CheckerFragment))
+            requireView().findViewById<LinearLayout>(R.id.ivEditLanguage).setOnClickListener(ShowInputClickListener(this@CheckerFragment))
 
             this@CheckerFragment.view?.findViewById<EditText>(ViewIds.inputField)?.addTextChangedListener(EmptyTextWatcher(this@CheckerFragment))
             updateLanguageLabel()
-            AppLanguageManager.languageLiveData().observe(viewLifecycleOwner, Observer(QueryChangedHandler(this@CheckerFragment)))
+            AppLanguageManager.languageLiveData().observe(viewLifecycleOwner, Observer(SearchQueryHandler(this@CheckerFragment)))
 
-            suggestionsViewModel.getSuggestionsLiveData().observe(viewLifecycleOwner, Observer(SingleMatchHandler(this@CheckerFragment)))
+            suggestionsViewModel.getSuggestionsLiveData().observe(viewLifecycleOwner, Observer { it?.let(SingleMatchHandler(this@CheckerFragment)) })
 
             checkerViewModel.getCheckablesLiveData().observe(viewLifecycleOwner, Observer(RenderStateHandler(this@CheckerFragment, this)))
             checkerViewModel.getMessageLiveData().observe(viewLifecycleOwner, Observer(ErrorStateHandler(this@CheckerFragment, this)))
 
             checkerViewModel.getMessageText().observe(viewLifecycleOwner, Observer(WordSearchLauncher(this@CheckerFragment)))
 
-            requireView().findViewById<Button>(ViewIds.contactButton).setOnClickListener((ContactUsClickListener(this@CheckerFragment)))
+            requireView().findViewById<Button>(R.id.contactButton).setOnClickListener((ContactUsClickListener(this@CheckerFragment)))
 
-            checkerViewModel.getMisspelledLiveData().observe(viewLifecycleOwner, Observer(MisspelledWordsHandler(this@CheckerFragment)))
-            checkerViewModel.getSentenceLiveData().observe(viewLifecycleOwner, Observer(HighlightedTextHandler(this@CheckerFragment)))
-            checkerViewModel.getSelectionIndex().observe(viewLifecycleOwner, Observer(ErrorCountHandler(this@CheckerFragment)))
+            checkerViewModel.getMisspelledLiveData().observe(viewLifecycleOwner, Observer(MisspelledWordsObserver(this@CheckerFragment)))
+            checkerViewModel.getSentenceLiveData().observe(viewLifecycleOwner, Observer(HighlightedTextObserver(this@CheckerFragment)))
+            checkerViewModel.getSelectionIndex().observe(viewLifecycleOwner, Observer(ErrorCountObserver(this@CheckerFragment)))
 
             this@CheckerFragment.view?.findViewById<EditText>(ViewIds.inputField)?.addTextChangedListener(ButtonStateTextWatcher(this@CheckerFragment))
 
-            historyViewModel.observeHistory().observe(viewLifecycleOwner, Observer(MatchingWordSelector(this@CheckerFragment)))
+            historyViewModel.observeHistory().observe(viewLifecycleOwner, Observer(MatchingWordObserver(this@CheckerFragment)))
 
-            requireView().findViewById<LinearLayout>(ViewIds.languageButton).setOnClickListener(OpenLanguageClickListener(this@CheckerFragment))
+            requireView().findViewById<LinearLayout>(ViewIds.languageButton).setOnClickListener(ShowInputClickListener(this@CheckerFragment))
 
             requireView().findViewById<MaterialButton>(ViewIds.pronounceButton).setOnClickListener {
                 pronounceText()
@@ -298,7 +300,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * Favoriting is allowed only after a sentence check has run, every highlight flag is true,
      * checkables is non-null and the trimmed text is not blank.
      */
-    private fun toggleFavorite() {
+    internal fun toggleFavorite() {
         var toastMessage: Int
         val textField = view?.findViewById<EditText>(ViewIds.inputField)
         val text = textField?.text.toString().trim()
@@ -333,7 +335,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * true resets the counter to a black "0". false only reveals the correct card; the counter
      * itself is left unchanged.
      */
-    private fun showCorrectCounters(display: Boolean){
+    internal fun showCorrectCounters(display: Boolean){
         if (display){
             view?.findViewById<TextView>(ViewIds.counterLabel)?.setTextColor(
                 ContextCompat.getColor(requireContext(), android.R.color.black))
@@ -350,7 +352,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * other language, the formatted description is shown. In both cases, the details container is
      * hidden when there is nothing to show.
      */
-    private fun showWordDetails(existingWord: WordEntity, currentCurrentLanguage: String){
+    internal fun showWordDetails(existingWord: WordEntity, currentCurrentLanguage: String){
         if (currentCurrentLanguage == "fr" || currentCurrentLanguage == "es" ||
             currentCurrentLanguage == "ko" || currentCurrentLanguage == "ja" ||
             currentCurrentLanguage == "pt") {
@@ -393,7 +395,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * Favorites get the primary tint and filled icon; otherwise the black outline icon from
      * showUnfavoredIcon is used.
      */
-    private fun showFavoriteState(existingWord: WordEntity){
+    internal fun showFavoriteState(existingWord: WordEntity){
         if (existingWord.favorite){
             val favIcon = requireView().findViewById<ImageView>(ViewIds.favoriteIcon)
             ViewTintHelper.tint(
@@ -406,7 +408,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
         }
     }
 
-    private fun showMisspelledWords(value: ValueHolder<List<MisspelledWord>>) {
+    internal fun showMisspelledWords(value: ValueHolder<List<MisspelledWord>>) {
         // Only a holder whose count is 1 is rendered. Every other count is ignored.
         when (value.count) {
             1 -> {
@@ -420,7 +422,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * seconds and pronunciation is enabled. Any other count turns the labels to the wrong colour
      * and disables pronunciation.
      */
-    private fun showMistakeCount(value: Int){
+    internal fun showMistakeCount(value: Int){
         view?.findViewById<TextView>(ViewIds.counterValue)?.visibility = View.VISIBLE
 
         if (value == 0) {
@@ -430,7 +432,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
             view?.findViewById<TextView>(ViewIds.counterValue)
                 ?.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.black))
 
-            AnalyticsTracker.logEvent(context, "type_text_incorrect")
+            AnalyticsTracker.logEvent(context, "type_text_correct")
             requireView().findViewById<TextView>(ViewIds.counterValue).text = "0"
             setCorrectViews(false)
             requireView().findViewById<MaterialButton>(ViewIds.pronounceButton).isEnabled = true
@@ -439,7 +441,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
                 requireContext(), R.color.wrong))
             view?.findViewById<TextView>(ViewIds.counterValue)?.setTextColor(ContextCompat.getColor(
                 requireContext(), R.color.wrong))
-            AnalyticsTracker.logEvent(context, "type_text_correct")
+            AnalyticsTracker.logEvent(context, "type_text_incorrect")
             setCorrectViews(true)
             requireView().findViewById<TextView>(ViewIds.counterValue).text = value.toString()
             requireView().findViewById<MaterialButton>(ViewIds.pronounceButton).isEnabled = false
@@ -465,7 +467,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
         }
     }
 
-    private fun checkSentence(){
+    internal fun checkSentence(){
         // Stays disabled until highlightMisspelled re-enables it when results arrive.
         view?.findViewById<MaterialButton>(ViewIds.checkButton)?.isEnabled = false
         view?.findViewById<TextView>(ViewIds.counterValue)?.visibility = View.GONE
@@ -487,7 +489,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
                 view?.findViewById<CardView>(ViewIds.resultCard)?.visibility = View.GONE
                 view?.findViewById<CardView>(ViewIds.actionCard)?.visibility = View.GONE
                 view?.findViewById<LinearLayout>(ViewIds.detailsContainer)?.visibility = View.GONE
-                view?.findViewById<ProgressBar>(ViewIds.progressBar)?.visibility = View.VISIBLE
+                view?.findViewById<ProgressBar>(R.id.pb)?.visibility = View.VISIBLE
                 view?.findViewById<FrameLayout>(ViewIds.loadingOverlay)?.visibility = View.VISIBLE
                 checkerViewModel.checkSentence(view?.findViewById<EditText>(ViewIds.inputField)?.text.toString().trim())
             }
@@ -509,7 +511,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * The limit is 5000 characters of field text, not words. Over the limit, a LengthFilter caps
      * further input and the check button is disabled. At or under it, all filters are removed.
      */
-    private fun updateWordCount() {
+    internal fun updateWordCount() {
         var limit = 5000
         view?.findViewById<TextView>(ViewIds.wordCountLabel)?.visibility = View.VISIBLE
         view?.findViewById<TextView>(ViewIds.wordCountLabel)?.setText(getString(
@@ -535,7 +537,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
         }
     }
 
-    private fun showUnfavoredIcon() {
+    internal fun showUnfavoredIcon() {
         val favIcon = requireView().findViewById<ImageView>(ViewIds.favoriteIcon)
         ViewTintHelper.tint(
             favIcon,
@@ -544,7 +546,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
         ImageBinder.setDrawableFromResource(favIcon, R.drawable.ic_text_fav)
     }
 
-    private fun enableList(){
+    internal fun enableList(){
         lifecycleScope.launch {
             delay(50)
             view?.findViewById<RecyclerView>(ViewIds.suggestionsList)?.isFocusable = true
@@ -557,7 +559,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * Any highlight flag that is false blocks copying. Text that is copied is trimmed and also
      * arms the rate-us prompt through updateRatePrefs.
      */
-    private fun copyText() {
+    internal fun copyText() {
         val itemsWithMistakes = checkerViewModel.getHighlightFlags().filter { !it.value }
         var msg = R.string.err_share_with_mistakes
         if (itemsWithMistakes.isEmpty()) {
@@ -599,14 +601,14 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * The adapter gets the accepted set again after each acceptance so its rows reflect the
      * change.
      */
-    private fun replaceWord(misspelled: MisspelledWord, suggestion: SuggestionWord) {
+    internal fun replaceWord(misspelled: MisspelledWord, suggestion: SuggestionWord) {
         checkerViewModel.acceptSuggestion(misspelled, suggestion)
         adapter.setAcceptedSuggestions(checkerViewModel.getAcceptedSuggestions())
     }
 
     private fun highlightMisspelled(value: ValueHolder<List<MisspelledWord>>) {
         try {
-            view?.findViewById<ProgressBar>(ViewIds.progressBar)?.visibility = View.GONE
+            view?.findViewById<ProgressBar>(R.id.pb)?.visibility = View.GONE
             view?.findViewById<FrameLayout>(ViewIds.loadingOverlay)?.visibility = View.GONE
             // Re-enables the button that checkSentence disabled when it started the check.
             view?.findViewById<MaterialButton>(ViewIds.checkButton)?.isEnabled = true
@@ -641,7 +643,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
     private fun pasteFromClipboard(){
         var text: String? = null
         try {
-            text = ClipboardHelper.getText(context)
+            text = ClipboardHelper.getText(requireContext())
             // A blank clipboard returns before reset, so the current text and results stay as they
             // are.
             if (text.isNullOrBlank()) return
@@ -676,7 +678,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
         }
     }
 
-    private fun openLanguageDialog() {
+    internal fun openLanguageDialog() {
         AnalyticsTracker.logEvent(context, "type_text_language_open")
 
         val navCtrl = findNavController()
@@ -689,13 +691,13 @@ class CheckerFragment : Hilt_CheckerFragment(),
         }
     }
 
-    private fun updateLanguageLabel(){
+    internal fun updateLanguageLabel(){
         // Caches are cleared even when the view is not there yet and the method returns early.
         checkerViewModel.clearCaches()
-        val langContainer = view?.findViewById<LinearLayout>(ViewIds.languageContainer)
+        val langContainer = view?.findViewById<LinearLayout>(R.id.ivEditLanguage)
         langContainer ?: return
         val currentLanguage = AppLanguageManager.currentLanguage(requireContext())
-        view?.findViewById<LinearLayout>(ViewIds.languageContainer)?.visibility = View.VISIBLE
+        view?.findViewById<LinearLayout>(R.id.ivEditLanguage)?.visibility = View.VISIBLE
         // Language codes not listed here fall back to the English label.
         val label = when (currentLanguage) {
             "en" -> getString(R.string.english)
@@ -710,7 +712,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
         // Uses the device's system locale, not the app language. With an English system locale,
         // the container is hidden, overriding the VISIBLE set above.
         val isEnglishDefault = Resources.getSystem().configuration.locale.language == "en"
-        val container = view?.findViewById<LinearLayout>(ViewIds.languageContainer)
+        val container = view?.findViewById<LinearLayout>(R.id.ivEditLanguage)
         if (isEnglishDefault) {
             container?.visibility = View.GONE
         } else {
@@ -736,7 +738,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
                 text.substring(0, 5000)
                     .trim())
             if (text.isNotEmpty()) {
-                view?.findViewById<EditText>(ViewIds.inputField)?.setSelection(4999)
+                view?.findViewById<EditText>(ViewIds.inputField)?.apply { setSelection(length()) }
             }
         }
         view?.findViewById<MaterialButton>(ViewIds.checkButton)?.isEnabled = true
@@ -805,7 +807,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
      * then hides the result card again after 3000 ms. That delay is tied to the view lifecycle, so
      * it is cancelled if the view is destroyed.
      */
-    private fun setCorrectViews(display: Boolean) {
+    internal fun setCorrectViews(display: Boolean) {
         if (display) {
             view?.findViewById<CardView>(ViewIds.resultCard)?.visibility = View.GONE
             view?.findViewById<LinearLayout>(ViewIds.detailsContainer)?.visibility = View.GONE

@@ -174,7 +174,7 @@ class CheckerViewModel(
     //</editor-fold>
 
     //<editor-fold desc="Getters">
-    fun getAcceptedSuggestions(): Map<String, SuggestionWord> {
+    fun getAcceptedSuggestions(): MutableMap<String, SuggestionWord> {
         return acceptedSuggestions
     }
 
@@ -255,14 +255,15 @@ class CheckerViewModel(
                 }
                 var last = 0
                 encounteredSuggestions.addAll(rezultate.map {
-                    // Each offset is searched from where the previous result was found, so results
+                    // Each offset is searched as a whole word from the end of the previous result, so results
                     // are expected in sentence order. A repeated word then maps to a later
                     // occurrence rather than the first one.
-                    last = trimmedSentence.indexOf(it.changeFrom, startIndex = last)
+                    val start = Regex("(?<!\\S)" + Regex.escape(it.changeFrom) + "(?!\\S)").find(trimmedSentence, last)?.range?.first ?: -1
+                    last = start + it.changeFrom.length
                     SuggestionResult(
                         word = it.changeFrom,
                         suggestions = mutableListOf(it.changeTo),
-                        offset = last
+                        offset = start
                     )
                 })
                 // Stores the results with their computed offsets, so later hits reuse them without
@@ -323,11 +324,11 @@ class CheckerViewModel(
                             // Pairs the n-th flagged token with the n-th result, which relies on
                             // splitSentence emitting flagged words in the same order as
                             // encounteredSuggestions.
-                            val proposedWords: MutableList<String> = encounteredSuggestions[suggestionIndex].suggestions
-                            // Entities are cached per raw token, so a repeated word skips the
+                            val proposedWords: MutableList<String> = encounteredSuggestions[suggestionIndex].suggestions.orEmpty().toMutableList()
+                            // Entities are cached per normalized token, so a repeated word skips the
                             // repository call. The cache is cleared only by clearCaches or
                             // clearEntityCache.
-                            val suggestions = entitiesByWord[word]?.let { ArrayList(it) } ?: run {
+                            val suggestions = entitiesByWord[normalizeWord(word)]?.let { ArrayList(it) } ?: run {
                                 val firebaseSuggestions =
                                     ArrayList(checkerRepo.fetchFirebaseSuggestions(proposedWords, tableName))
                                 val setNoDuplicates: MutableSet<String> = LinkedHashSet()
@@ -338,7 +339,7 @@ class CheckerViewModel(
                                     // duplicates.
                                     if (firebaseSuggestions.isNotEmpty()) {
                                         if (!firebaseSuggestions.any { entitat ->
-                                                entitat.text.equals(
+                                                entitat?.text.equals(
                                                     it, ignoreCase = true
                                                 )
                                             }) {
@@ -353,7 +354,7 @@ class CheckerViewModel(
                                     firebaseSuggestions.add(word)
                                 }
                                 WordEntityUtils.prepare(firebaseSuggestions).also {
-                                    entitiesByWord[word] = it
+                                    entitiesByWord[normalizeWord(word)] = it
                                 }
                             }
                             gasite.forEach { entitat ->
@@ -422,6 +423,25 @@ class CheckerViewModel(
         }
         //</editor-fold>
     }
+
+    /**
+     * Records the accepted suggestion under its word and start index, then recolours the sentence
+     * and drops the word's rows.
+     */
+    fun acceptSuggestion(originalMisspelledWord: MisspelledWord, entity: SuggestionWord) {
+        recordAccepted(originalMisspelledWord, entity)
+        onAccept(originalMisspelledWord, entity)
+    }
+
+    fun selectAll() = acceptAll()
+
+    fun deselectAll() = rebuildSentence()
+
+    fun allSelected(): Boolean = isAcceptingAll()
+
+    fun currentWords(): List<Checkable> = checkablesData.value?.value.orEmpty()
+
+    fun logDictionarySearch() = Timber.d("logDictionarySearch")
 
     private fun highlightSentence(misspelledWord: MisspelledWord, entity: SuggestionWord) {
         //<editor-fold desc="highlightSentence">
@@ -500,7 +520,7 @@ class CheckerViewModel(
                         tokens.forEachIndexed { index, word ->
                             if (highlightFlags[index] != null) {
                                 val currentStatus = highlightFlags[index] ?: false
-                                val matching = checkables.filter { it is SuggestionWord && it.original == tekst }
+                                val matching = checkables.filter { it is SuggestionWord && normalizeWord(it.original) == tekst }
                                 // a single proposal is accepted automatically
                                 if (gasitesInitial.size == 1 && matching.isNotEmpty()) {
                                     val suggestion = matching[0] as SuggestionWord
@@ -586,7 +606,7 @@ class CheckerViewModel(
         //</editor-fold>
     }
 
-    companion object
+    companion object {}
 
     override fun onCleared() {
         //<editor-fold desc="onCleared">

@@ -11,7 +11,7 @@ class ContactUsClickListener(
 ) : DebouncedClickListener(400L) {
     override fun onDebouncedClick(v: View) {
         // Hides the contact layout before navigating; a missing view skips only the hiding.
-        fragment.view?.findViewById<ConstraintLayout>(ViewIds.contactUsLayout)?.visibility = View.GONE
+        fragment.view?.findViewById<ConstraintLayout>(R.id.contactUsLayout)?.visibility = View.GONE
         fragment.navController.navigate(R.id.contactUsFragment)
     }
 }

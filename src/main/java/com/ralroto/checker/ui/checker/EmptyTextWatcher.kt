@@ -13,7 +13,7 @@ class EmptyTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Only blank text clears results; non-blank edits leave earlier results in place.
         if (s?.isBlank() == true) {
-            fragment.spellingViewModel.clearResults()
+            fragment.spellingViewModel.stopAll()
         }
     }
 }

@@ -28,7 +28,7 @@ internal class ErrorStateHandler(
             fragment.view?.findViewById<ProgressBar?>(ViewIds.progress)?.visibility = View.GONE
             fragment.view?.findViewById<FrameLayout>(ViewIds.recycler)?.visibility = View.GONE
             fragment.view?.findViewById<TextView>(ViewIds.check_warning)?.visibility = View.VISIBLE
-            fragment.view?.findViewById<MaterialButton>(ViewIds.clearButton)?.isEnabled = false
+            fragment.view?.findViewById<MaterialButton>(R.id.clearButton)?.isEnabled = false
             when (error) {
                 "translate_warning" -> {
                     // The toast branches change nothing beyond the common state set above.
@@ -40,7 +40,7 @@ internal class ErrorStateHandler(
                 "unrecognized_input" -> {
                     // Hides the paste button and uses its own hint; otherwise it matches the
                     // default branch.
-                    fragment.view?.findViewById<Button?>(
+                    fragment.view?.findViewById<View?>(
                         ViewIds.paste_button
                     )?.visibility = View.GONE
                     // hint_stub must exist under layout; the result is used without a null check.
@@ -58,7 +58,7 @@ internal class ErrorStateHandler(
                         ViewIds.word
                     )?.isEnabled = true
                     fragment.view?.findViewById<ConstraintLayout?>(
-                        ViewIds.banner_box
+                        R.id.banner_box
                     )?.visibility = View.VISIBLE
                     // The banner shown just above is hidden again after 5000 ms.
                     fragment.lifecycleScope.launch {
@@ -67,7 +67,7 @@ internal class ErrorStateHandler(
                 }
                 else -> {
                     // Any other error string shows the paste button and the default hint.
-                    fragment.view?.findViewById<Button?>(
+                    fragment.view?.findViewById<View?>(
                         ViewIds.paste_button
                     )?.visibility = View.VISIBLE
                     layout.findViewById<TextView>(
@@ -83,7 +83,7 @@ internal class ErrorStateHandler(
                         ViewIds.word
                     )?.isEnabled = true
                     fragment.view?.findViewById<ConstraintLayout?>(
-                        ViewIds.banner_box
+                        R.id.banner_box
                     )?.visibility = View.VISIBLE
                     fragment.lifecycleScope.launch {
                         hideCardDefault(fragment)

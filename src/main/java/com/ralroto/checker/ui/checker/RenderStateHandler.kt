@@ -31,7 +31,7 @@ internal class RenderStateHandler(
             1 -> {
                 fragment.view?.findViewById<ProgressBar>(ViewIds.progress)?.visibility = View.GONE
                 fragment.view?.findViewById<FrameLayout>(ViewIds.recycler)?.visibility = View.GONE
-                fragment.view?.findViewById<MaterialButton>(ViewIds.clearButton)?.isEnabled =
+                fragment.view?.findViewById<MaterialButton>(R.id.clearButton)?.isEnabled =
                     true
                 // Only MisspelledWordHeader items count as mistakes; other Checkable items in the
                 // list are ignored here.
@@ -41,7 +41,7 @@ internal class RenderStateHandler(
                 fragment.view?.findViewById<EditText>(ViewIds.word)
                     ?.apply { KeyboardUtils.hideKeyboard(this) }
                 peekEnableList(fragment)
-                fragment.view?.findViewById<CardView>(ViewIds.iap_card)?.visibility = View.VISIBLE
+                fragment.view?.findViewById<CardView>(R.id.iap_card)?.visibility = View.VISIBLE
                 // An empty list always gives zero mistakes, so this runs only for an empty result:
                 // the trimmed input goes to the suggestions search and the clear button animates.
                 if (holder.value.isEmpty() and (mistakeCount == 0)) {
@@ -55,8 +55,8 @@ internal class RenderStateHandler(
                             fragment.requireContext(),
                             R.anim.scaling_coins
                         )
-                    fragment.view?.findViewById<MaterialButton>(ViewIds.clearButton)!!
-                        .apply { setAnimation(animation) }
+                    fragment.view?.findViewById<MaterialButton>(R.id.clearButton)
+                        ?.apply { setAnimation(animation) }
                     animation.start()
                 }
                 return
@@ -67,7 +67,7 @@ internal class RenderStateHandler(
                 fragment.view?.findViewById<ProgressBar?>(ViewIds.progress)?.visibility = View.VISIBLE
                 fragment.view?.findViewById<FrameLayout>(ViewIds.recycler)?.visibility = View.GONE
                 fragment.view?.findViewById<TextView>(ViewIds.check_warning)?.visibility = View.GONE
-                fragment.view?.findViewById<MaterialButton>(ViewIds.clearButton)?.apply {
+                fragment.view?.findViewById<MaterialButton>(R.id.clearButton)?.apply {
                     this@apply.isEnabled = false
                 }
                 return
@@ -81,7 +81,7 @@ internal class RenderStateHandler(
                 fragment.view?.findViewById<ProgressBar>(ViewIds.progress)?.visibility = View.GONE
                 fragment.view?.findViewById<FrameLayout>(ViewIds.recycler)?.visibility = View.GONE
                 fragment.view?.findViewById<TextView>(ViewIds.check_warning)?.visibility = View.VISIBLE
-                fragment.view?.findViewById<MaterialButton>(ViewIds.clearButton)?.isEnabled =
+                fragment.view?.findViewById<MaterialButton>(R.id.clearButton)?.isEnabled =
                     true
             }
         }

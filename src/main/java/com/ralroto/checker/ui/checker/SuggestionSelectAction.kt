@@ -9,7 +9,7 @@ internal class SuggestionSelectAction(
      * Saves the suggestion's text under whatever language the fragment's prefs hold at tap time.
      */
     override fun invoke(entity: SuggestionWord) {
-        val language = fragment.prefs.language
+        val language = fragment.prefs.inAppLanguage
         val spellingViewModel = peekSpellingViewModel(fragment)
         spellingViewModel.saveWord(language, entity.word.text)
     }
