@@ -12,6 +12,14 @@ class SuggestionChipAdapter(
     private val onClickListener: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /**
+     * A chip click listener in interface form; it is itself the adapter's click function.
+     */
+    interface SuggestionChipListener : (String) -> Unit {
+        fun onSuggestionChipClicked(word: String)
+        override fun invoke(word: String) = onSuggestionChipClicked(word)
+    }
+
     class WordChipViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         fun bindWord(word: String) {
             itemView.findViewById<TextView>(ViewIds.tvWord).text = word

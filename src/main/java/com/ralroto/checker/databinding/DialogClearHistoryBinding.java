@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import viewbinding.FragmentBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_clear_history. The cancel and confirm controls are ConstraintLayouts, not Button
  * views.
  */
-public final class DialogClearHistoryBinding implements FragmentBinding {
+public final class DialogClearHistoryBinding implements ViewBinding {
    public final ConstraintLayout cancelButton;
    public final ConstraintLayout confirmButton;
    public final TextView primaryText;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every child view of the exact-word item layout. bind sets all fields once and either fills
  * every one or throws, so no field is ever null.
  */
-public final class ItemDictionaryExactWordBinding implements FragmentBinding {
+public final class ItemDictionaryExactWordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout btCopy;
@@ -93,67 +93,67 @@ public final class ItemDictionaryExactWordBinding implements FragmentBinding {
     // The error therefore names only the first missing view.
     missingId: {
       id = R.id.btCopy;
-      LinearLayout btCopy = (LinearLayout) ViewLookup.findView(rootView, id);
+      LinearLayout btCopy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btCopy == null) {
         break missingId;
       }
 
       id = R.id.btMenu;
-      ImageView btMenu = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView btMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btMenu == null) {
         break missingId;
       }
 
       id = R.id.btSave;
-      LinearLayout btSave = (LinearLayout) ViewLookup.findView(rootView, id);
+      LinearLayout btSave = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
       id = R.id.btSpeak;
-      LinearLayout btSpeak = (LinearLayout) ViewLookup.findView(rootView, id);
+      LinearLayout btSpeak = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btSpeak == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      ImageView ivCopy = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView textView26 = (TextView) ViewLookup.findView(rootView, id);
+      TextView textView26 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
       id = R.id.textView45;
-      TextView textView45 = (TextView) ViewLookup.findView(rootView, id);
+      TextView textView45 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView45 == null) {
         break missingId;
       }
 
       id = R.id.textView46;
-      TextView textView46 = (TextView) ViewLookup.findView(rootView, id);
+      TextView textView46 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionText;
-      TextView tvDescriptionText = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tvWordText;
-      TextView tvWordText = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvWordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordText == null) {
         break missingId;
       }

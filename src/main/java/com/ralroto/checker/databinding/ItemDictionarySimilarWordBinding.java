@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the similar-word item. bind either fills all three views or throws, and never
  * returns a partial binding.
  */
-public final class ItemDictionarySimilarWordBinding implements FragmentBinding {
+public final class ItemDictionarySimilarWordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View anchor;
@@ -59,19 +59,19 @@ public final class ItemDictionarySimilarWordBinding implements FragmentBinding {
     missingId: {
       id = R.id.anchor;
       // anchor is kept as a plain View with no cast, so any widget type under this id is accepted.
-      View anchor = ViewLookup.findView(rootView, id);
+      View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tvWord;
-      TextView tvWord = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the favorite-word item. Every field is non-null after bind, which throws on the
  * first missing view.
  */
-public final class ItemFavoriteBinding implements FragmentBinding {
+public final class ItemFavoriteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View anchor;
@@ -70,38 +70,38 @@ public final class ItemFavoriteBinding implements FragmentBinding {
     missingId: {
       id = R.id.anchor;
       // anchor is stored as a plain View, so its widget type is not checked.
-      View anchor = ViewLookup.findView(rootView, id);
+      View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
       id = R.id.btFavorite;
       // Both buttons must be ImageButtons. Another widget type under these ids fails the cast.
-      ImageButton btFavorite = (ImageButton) ViewLookup.findView(rootView, id);
+      ImageButton btFavorite = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btFavorite == null) {
         break missingId;
       }
 
       id = R.id.btMenu;
-      ImageButton btMenu = (ImageButton) ViewLookup.findView(rootView, id);
+      ImageButton btMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btMenu == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTranscription;
-      TextView tvTranscription = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvTranscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscription == null) {
         break missingId;
       }
 
       id = R.id.tvWord;
-      TextView tvWord = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

@@ -41,17 +41,17 @@ class DaoRoundTripTest {
     }
 
     @Test
-    fun favouritesAreUpsertedByTextAndSourceAndDeleted() = runBlocking {
+    fun favouritesAreToggledByTextAndSourceAndDeleted() = runBlocking {
         val repository = FavoriteRepositoryImpl(FavoriteDaoProvider.provideFavoriteDao(appDatabase))
         val favorite = FavoriteUseCase.Base(repository)
         favorite(FavoriteWord(2, "apple", "en", "a fruit", ""))
-        favorite(FavoriteWord(2, "apple", "en", "a red fruit", ""))
         favorite(FavoriteWord(0, "apple", "en", "typed", ""))
         val all = GetUseCase.Base(repository)()
         assertEquals(2, all.size)
-        assertEquals("a red fruit", all.single { it.source == 2 }.description)
-        repository.delete(FavoriteWord(2, "apple", "", "", ""))
+        assertEquals("a fruit", all.single { it.source == 2 }.description)
+        favorite(FavoriteWord(2, "apple", "en", "a red fruit", ""))
         assertNull(repository.get(FavoriteWord(2, "apple", "", "", "")).getOrThrow())
+        repository.delete(FavoriteWord(0, "apple", "", "", ""))
         repository.deleteAll()
         assertTrue(GetUseCase.Base(repository)().isEmpty())
     }

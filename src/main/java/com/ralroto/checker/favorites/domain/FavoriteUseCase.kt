@@ -15,7 +15,7 @@ interface FavoriteUseCase {
                     if (existing == null) {
                         repository.insert(data = word)
                     } else {
-                        repository.update(data = word)
+                        repository.delete(word)
                     }
                 }
         }

@@ -56,7 +56,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {
 
         // Tied to the view lifecycle, so the observer is dropped with the view and a recreated
         // view never gets duplicate updates.
-        viewModel.favoritesData.observe(viewLifecycleOwner) { favorites ->
+        viewModel.getFavoritesData().observe(viewLifecycleOwner) { favorites ->
             binding.noFavouriteWordsGroup.isVisible = favorites.isEmpty()
             adapter.submitList(favorites)
         }
@@ -77,7 +77,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {
 
         } else {
             RemoveAllFavoritesDialog(
-                onYesClicked = { viewModel.deleteAllFavorites() }
+                remove = { viewModel.deleteAllFavorites() }
             ).show(childFragmentManager, null)
         }
     }
@@ -85,7 +85,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {
     private fun onFilterClicked(view: View) {
         val activeFilters = viewModel.getSourceFilters()
         val dialog = FilterFavoritesDialog(
-            onSourceSelected = {
+            setFilter = {
                 viewModel.toggleSourceFilter(it)
                 viewModel.applyFilters()
             },
@@ -97,18 +97,18 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {
 
     private fun onItemClicked(word: FavoriteWord) {
         logEvent("favorite_word_speak")
-        speak(word.word)
+        speak(word.text)
     }
 
     private fun onTextCopied(word: FavoriteWord) {
         logEvent("favorite_word_speak")
-        copyToClipboard(word.word)
+        copyToClipboard(word.text)
         toast(R.string.copied_to_clip_board)
     }
 
     private fun onTextShared(word: FavoriteWord) {
         logEvent("favorite_word_speak")
-        shareText(word.word)
+        shareText(word.text)
     }
 
     /**
@@ -116,7 +116,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {
      */
     private fun onItemRemoved(word: FavoriteWord) {
         RemoveFavoriteDialog(
-            onYesClicked = {
+            remove = {
                 logEvent("favorite_word_speak")
                 viewModel.favorite(word)
             }

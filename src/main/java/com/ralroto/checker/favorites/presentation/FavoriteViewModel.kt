@@ -1,6 +1,6 @@
 package com.ralroto.checker.favorites.presentation
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import entities.FavoriteWord
@@ -83,7 +83,7 @@ class FavoriteViewModel @ViewModelInject constructor(
         val sourceIds = sourceFilters.map { it.ordinal }
         var filtered = favorites
         if (sourceIds.isNotEmpty())
-            filtered = favorites.filter { it.sourceId in sourceIds }
+            filtered = favorites.filter { it.source in sourceIds }
         favoritesData.value = filtered
     }
 }

@@ -134,6 +134,8 @@ class ClearHistoryDialog : Hilt_ClearHistoryDialog() {
         return Dialog(requireContext(), R.style.WideDialog)
     }
 
+    fun dismissDialog() = dismiss()
+
     fun setPrimaryListener(onClickListener: View.OnClickListener) {
         this.primaryListener = onClickListener
     }

@@ -48,6 +48,8 @@ class HistoryAdapter(
 
     fun setItems(list: List<WordEntity>) {
         items = list
+        dates.clear()
+        displayDates.clear()
         for (item in list) {
             // A null timestamp becomes "", so that row is shown as undated.
             val timeStamp = item.timeStamp ?: ""

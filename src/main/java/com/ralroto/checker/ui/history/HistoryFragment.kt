@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
@@ -224,7 +224,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
         // The clear icon uses a safe call so the layout may omit it. The clear text view has no
         // safe call, so the layout must contain it.
-        view.findViewById<ImageView>(ViewIds.ivClearHistory)?.setOnClickListener(::onDeleteAllClicked)
+        view.findViewById<ImageView>(R.id.ivClearHistory)?.setOnClickListener(::onDeleteAllClicked)
         view.findViewById<TextView>(ViewIds.tvClearHistory).setOnClickListener(::onClearButtonClicked)
 
 
@@ -363,7 +363,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
     private fun showRemoveAllDialog(callback: () -> Unit) {
         AnalyticsTracker.logEvent(context, "history_remove_all_clicked")
-        val dialog = ClearHistoryDialog.factory.create()
+        val dialog = ClearHistoryDialog.Factory.create()
         dialog.setDialogTexts(
             getString(R.string.dialog_history_remove_all_title),
             getString(R.string.remove_all),
@@ -387,7 +387,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
     private fun showRemoveWordDialog(callback: () -> Unit) {
         AnalyticsTracker.logEvent(context, "history_remove_all_clicked")
-        val dialog = ClearHistoryDialog.factory.create()
+        val dialog = ClearHistoryDialog.Factory.create()
         dialog.setDialogTexts(
             getString(R.string.dialog_history_remove_word_title),
             getString(R.string.remove),

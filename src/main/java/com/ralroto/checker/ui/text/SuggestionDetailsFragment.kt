@@ -24,7 +24,7 @@ import extensions.showToast
 import language.AppLanguageManager
 import util.ClipboardHelper
 import util.ClipboardHelper as ClipboardUtil
-import util.ThrottleClickListener
+import util.DebouncedClickListener as ThrottleClickListener
 
 @AndroidEntryPoint
 class SuggestionDetailsFragment : Hilt_SuggestionDetailsFragment() {
@@ -68,9 +68,9 @@ class SuggestionDetailsFragment : Hilt_SuggestionDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         entity?.let { entity ->
-            requireView().findViewById<TextView>(R.id.wordText).text = entity.text
+            requireView().findViewById<TextView>(R.id.tvSuggestionDetailsTitle).text = entity.text
             // English shows the raw en field. Other languages use WordFormatter.
-            requireView().findViewById<TextView>(R.id.translationText).text =
+            requireView().findViewById<TextView>(R.id.tvSuggestionDetailsDescription).text =
                 if (AppLanguageManager.isEnglishSelected(requireContext())) {
                     entity.en
                 } else {
@@ -79,13 +79,13 @@ class SuggestionDetailsFragment : Hilt_SuggestionDetailsFragment() {
         }
 
         requireView().findViewById<ImageView>(R.id.btMenu).setOnClickListener(this::onFavoriteClick)
-        requireView().findViewById<ImageView>(R.id.spellButton).setOnClickListener(this::onSpellClick)
-        requireView().findViewById<ImageView>(R.id.backButton).setOnClickListener(this::onBackClick)
-        requireView().findViewById<LinearLayout>(R.id.copyButton).setOnClickListener(this::onCopyClick)
+        requireView().findViewById<ImageView>(R.id.ivSpeak).setOnClickListener(this::onSpellClick)
+        requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener(this::onBackClick)
+        requireView().findViewById<LinearLayout>(R.id.copy).setOnClickListener(this::onCopyClick)
         // Unlike copyButton, this button passes through ThrottleClickListener, so rapid repeat
         // taps are filtered.
-        requireView().findViewById<LinearLayout>(R.id.copyTextButton).setOnClickListener(object : ThrottleClickListener(400) {
-            override fun onThrottledClick(view: View) {
+        requireView().findViewById<LinearLayout>(R.id.share).setOnClickListener(object : ThrottleClickListener(400) {
+            override fun onDebouncedClick(view: View) {
                 entity?.let { entity ->
                     context?.let {
                         showToast(it, R.string.copied_to_clip_board)

@@ -41,6 +41,7 @@ import language.AppLanguageManager
 import logging.AnalyticsLogger
 import suggestion.ui.SuggestionChipAdapter
 import suggestion.ui.SuggestionListAdapter
+import util.ShareHelper
 import util.copyToClipboard
 import java.util.Calendar
 import java.util.Locale
@@ -86,9 +87,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
      */
     private val adapterNonEnglish: SuggestionListAdapter by lazy {
         SuggestionListAdapter(
-            { entity: WordEntity -> pronounceEntity(entity) },
             { word: WordEntity ->
-                if (adapterNonEnglish.getTargetLanguage() == "en") {
+                if (adapterNonEnglish.targetLanguage == "en") {
                     searchWordApi(word.text)
                 } else {
                     // For any other target the English form is looked up, and a null en becomes an
@@ -96,11 +96,12 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                     searchWordApi(word.en.orEmpty())
                 }
             },
-            { entity: WordEntity -> pronounceEntityInAppLanguage(entity) },
-            { entity: WordEntity -> postEntitySelectedLanguage(entity) },
+            { entity: WordEntity -> pronounceEntity(entity) },
             { entity: WordEntity -> copyEntityText(entity) },
-            { entity: WordEntity -> postEntityInAppLanguage(entity) },
-            { entity: WordEntity -> copyEntityInAppLanguage(entity) }
+            { entity: WordEntity -> postEntitySelectedLanguage(entity) },
+            { entity: WordEntity -> pronounceEntityInAppLanguage(entity) },
+            { entity: WordEntity -> copyEntityInAppLanguage(entity) },
+            { entity: WordEntity -> postEntityInAppLanguage(entity) }
         )
     }
 
@@ -154,8 +155,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
     private fun onSpeechResult(data: ArrayList<String>?) {
         if (data != null && data.isNotEmpty()) {
             val resultText = data[0]
-            requireView().findViewById<EditText?>(R.id.etSearch)?.setText(resultText.lowercase())
-            requireView().findViewById<EditText?>(R.id.etSearch)
+            requireView().findViewById<EditText?>(R.id.edSearch)?.setText(resultText.lowercase())
+            requireView().findViewById<EditText?>(R.id.edSearch)
                 ?.setSelection(resultText.length)
             suggestionsViewModel.setFavoriteSource(FavoriteSource.SPEAK)
         }
@@ -269,9 +270,9 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
             requireView().findViewById<RecyclerView>(R.id.rvSuggestions).layoutManager =
                 LinearLayoutManager(context)
 
-            requireView().findViewById<RecyclerView>(R.id.rvTranslations).adapter =
+            requireView().findViewById<RecyclerView>(R.id.rvSuggestionsNonEnglish).adapter =
                 adapterNonEnglish
-            requireView().findViewById<RecyclerView>(R.id.rvTranslations).layoutManager =
+            requireView().findViewById<RecyclerView>(R.id.rvSuggestionsNonEnglish).layoutManager =
                 LinearLayoutManager(context)
 
 
@@ -279,35 +280,36 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                 updateFlagIcon()
             }
 
-            // Idle swaps the chip list for the translation list.
-            suggestionsViewModel.suggestionsLiveData.observe(
+            // Success (1) swaps the chip list for the translation list.
+            suggestionsViewModel.getSuggestionsLiveData().observe(
                 viewLifecycleOwner,
                 Observer { resultsList ->
-                    when (resultsList?.status) {
-                        Status.LoadingState -> {
-                            requireView().findViewById<View>(R.id.progressBar)?.visibility = View.GONE
+                    when (resultsList?.count) {
+                        0 -> {
+                            requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
                         }
-                        Status.FailedState -> {
-                            requireView().findViewById<View>(R.id.progressBar)?.visibility = View.VISIBLE
+                        2 -> {
+                            requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.VISIBLE
                         }
-                        Status.IdleState -> {
-                            requireView().findViewById<View>(R.id.progressBar)?.visibility = View.GONE
+                        1 -> {
+                            adapterNonEnglish.setEntities(resultsList.value)
+                            requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
                             requireView().findViewById<View>(R.id.rvSuggestions)?.visibility = View.GONE
-                            requireView().findViewById<View>(R.id.rvTranslations)?.visibility = View.VISIBLE
+                            requireView().findViewById<View>(R.id.rvSuggestionsNonEnglish)?.visibility = View.VISIBLE
                         }
                         else -> {
                         }
                     }
                 })
 
-            requireView().findViewById<EditText>(R.id.etSearch)
+            requireView().findViewById<EditText>(R.id.edSearch)
                 .setOnEditorActionListener { _, actionId, _ ->
                     when (actionId) {
                         // Done and Search are always consumed, even for a blank field. Other
                         // actions return false, so the default handling runs.
                         EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_SEARCH -> {
-                            if (requireView().findViewById<EditText?>(R.id.etSearch) != null &&
-                                requireView().findViewById<EditText>(R.id.etSearch).text.toString()
+                            if (requireView().findViewById<EditText?>(R.id.edSearch) != null &&
+                                requireView().findViewById<EditText>(R.id.edSearch).text.toString()
                                     .isNotBlank()
                             ) {
 
@@ -328,7 +330,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                 }
 
 
-            requireView().findViewById<EditText>(R.id.etSearch)
+            requireView().findViewById<EditText>(R.id.edSearch)
                 .addTextChangedListener(watcher)
 
 
@@ -341,7 +343,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
             // Tapping while speaking stops the speech and restores the icon. Otherwise the field
             // is spoken with the "en" locale whatever language is selected.
             requireView().findViewById<ImageView>(R.id.ivSpeaker).setOnClickListener {
-                if (spellingViewModel.isSpeaking){
+                if (spellingViewModel.speaking){
                     spellingViewModel.stopAll()
 
                     requireView().findViewById<ImageView>(R.id.ivSpeaker)
@@ -352,7 +354,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                             )
                         )
                 } else {
-                    val text = requireView().findViewById<EditText>(R.id.etSearch).text.toString()
+                    val text = requireView().findViewById<EditText>(R.id.edSearch).text.toString()
 
                     if (!text.isNullOrBlank()) requireView().findViewById<ImageView>(R.id.ivSpeaker)
                         .setImageDrawable(
@@ -376,7 +378,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
             // setText("") also fires the watcher with count 0, which hides layoutWordDetails.
             requireView().findViewById<ImageView>(R.id.ivClear).setOnClickListener {
-                requireView().findViewById<EditText>(R.id.etSearch)
+                requireView().findViewById<EditText>(R.id.edSearch)
                     .setText("")
                 clearWordViews()
                 hideWordViews()
@@ -384,7 +386,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
             // The app language toggles between "es" and "en" only; any code other than "en"
             // switches to "en".
-            requireView().findViewById<ImageView>(R.id.ivSourceFlag)
+            requireView().findViewById<ImageView>(R.id.ivOldLanguage)
                 .setOnClickListener {
                     AnalyticsTracker.logEvent(context, "settings_language_spanish")
                     val isEnglish = suggestionsViewModel.prefs.selectedLanguage == "en"
@@ -397,31 +399,31 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                     }
 
                     if (suggestionsViewModel.prefs.inAppLanguage == "es") {
-                        requireView().findViewById<ImageView>(R.id.ivSourceFlag)
-                            .setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivSourceFlag).context, R.drawable.ic_spanish))
-                        requireView().findViewById<ImageView>(R.id.ivTargetFlag)
-                            .setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivSourceFlag).context, R.drawable.ic_english))
+                        requireView().findViewById<ImageView>(R.id.ivOldLanguage)
+                            .setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivOldLanguage).context, R.drawable.ic_spanish))
+                        requireView().findViewById<ImageView>(R.id.ivChangeLanguage)
+                            .setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivOldLanguage).context, R.drawable.ic_english))
                     } else {
-                        requireView().findViewById<ImageView>(R.id.ivSourceFlag)
-                            .setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivSourceFlag).context, R.drawable.ic_english))
-                        requireView().findViewById<ImageView>(R.id.ivTargetFlag)
-                            .setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivSourceFlag).context, R.drawable.ic_spanish))
+                        requireView().findViewById<ImageView>(R.id.ivOldLanguage)
+                            .setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivOldLanguage).context, R.drawable.ic_english))
+                        requireView().findViewById<ImageView>(R.id.ivChangeLanguage)
+                            .setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivOldLanguage).context, R.drawable.ic_spanish))
                     }
                 }
 
 
-            requireView().findViewById<LinearLayout>(
-                R.id.layoutMenu
+            requireView().findViewById<View>(
+                R.id.btMenu
             ).setOnClickListener {
                 findNavController().navigate(
-                    R.id.menuFragment
+                    R.id.mainFragment
                 )
             }
 
             historyViewModel.history.observe(
                 viewLifecycleOwner,
                 Observer { words ->
-                    val word = requireView().findViewById<TextView>(R.id.tvWord).text.toString()
+                    val word = requireView().findViewById<TextView>(R.id.tvSearchedWord).text.toString()
                     // The favorite icon follows the history entry whose text matches tvWord,
                     // ignoring case. With no match the icon is left unchanged.
                     words?.firstOrNull { it.text.equals(word, ignoreCase = true) }
@@ -435,14 +437,14 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
             adapter.setSourceLanguage(selectedLanguage)
             adapterNonEnglish.setSourceLanguage(selectedLanguage)
 
-            adapter.setTargetLanguage(suggestionsViewModel.prefs.inAppLanguage)
-            adapterNonEnglish.setTargetLanguage(selectedLanguage)
+            adapter.targetLanguage = suggestionsViewModel.prefs.inAppLanguage
+            adapterNonEnglish.targetLanguage = selectedLanguage
 
 
             updateLanguageLabel()
 
 
-            requireView().findViewById<TextView>(R.id.tvPronounce).setOnClickListener {
+            requireView().findViewById<TextView>(R.id.tvSpeak).setOnClickListener {
                 pronounceSearchWord()
             }
 
@@ -462,28 +464,27 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
             val configuration: Configuration = Resources.getSystem().configuration
 
             if (getLocale(configuration)?.language == "en") {
-                requireView().findViewById<ImageView>(R.id.ivLanguageArrow)?.visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.ivSourceFlag)?.visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.ivTargetFlag)?.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivChangeLanguageArrow)?.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivOldLanguage)?.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivChangeLanguage)?.visibility = View.GONE
             } else {
-                requireView().findViewById<ImageView>(R.id.ivLanguageArrow)?.visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.ivSourceFlag)?.visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.ivTargetFlag)?.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivChangeLanguageArrow)?.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivOldLanguage)?.visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivChangeLanguage)?.visibility = View.GONE
             }
 
             // The language row shows only when the selected language is not "en".
-            requireView().findViewById<View>(R.id.layoutLanguages)?.visibility = if (suggestionsViewModel.prefs.selectedLanguage != "en") View.VISIBLE else View.GONE
+            requireView().findViewById<View>(R.id.idLangSwitcher)?.visibility = if (suggestionsViewModel.prefs.selectedLanguage != "en") View.VISIBLE else View.GONE
 
 
-            // Debounced typing drives translation only for a non-English selected language.
-            // English waits for an explicit search. Queries are trimmed, and blank ones are
-            // dropped.
+            // A translation row's share arrives debounced as the text to share, only for a
+            // non-English selected language. The text is trimmed, and a blank one is dropped.
             suggestionsViewModel.debouncedText.observe(viewLifecycleOwner, Observer { result ->
 
                 if (suggestionsViewModel.prefs.selectedLanguage != "en") {
                     val query = result?.trim()
                     if (!query.isNullOrBlank()) {
-                        suggestionsViewModel.search(query, false)
+                        ShareHelper.share(requireContext(), query)
                     }
                 }
 
@@ -497,7 +498,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         val appLang = suggestionsViewModel.prefs.inAppLanguage
         if (appLang == "en") {
             // English in-app language: the other label shows the device language
-            requireView().findViewById<TextView>(R.id.tvInAppLanguage).setText(R.string.english)
+            requireView().findViewById<TextView>(R.id.tvLeft).setText(R.string.english)
             val language = Resources.getSystem().configuration.locale.language
             // An unrecognised device language falls back to the Spanish label.
             val spanishLabelRes = when (language) {
@@ -508,7 +509,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                 "pt" -> R.string.portuguese
                 else -> R.string.spanish
             }
-            requireView().findViewById<TextView>(R.id.tvOtherLanguage).setText(spanishLabelRes)
+            requireView().findViewById<TextView>(R.id.tvRight).setText(spanishLabelRes)
         } else {
             // Other in-app language: the other label shows English
             val labelRes = when (appLang) {
@@ -519,8 +520,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                 "pt" -> R.string.portuguese
                 else -> R.string.spanish
             }
-            requireView().findViewById<TextView>(R.id.tvInAppLanguage).setText(labelRes)
-            requireView().findViewById<TextView>(R.id.tvOtherLanguage).setText(R.string.english)
+            requireView().findViewById<TextView>(R.id.tvLeft).setText(labelRes)
+            requireView().findViewById<TextView>(R.id.tvRight).setText(R.string.english)
         }
     }
 
@@ -545,15 +546,15 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
     private fun pronounceEntity(entity: WordEntity) {
         AnalyticsTracker.logEvent(context, "dictionary_search_word_pronounce")
 
-        if (spellingViewModel.isSpeaking){
+        if (spellingViewModel.speaking){
             spellingViewModel.stopAll()
         }
 
         // With target "en", the entity's own text is spoken in the "es" locale. With any other
         // target, its English form is spoken in the "en" locale.
-        val lang = mapLanguageCode(adapterNonEnglish.getTargetLanguage())
+        val lang = mapLanguageCode(adapterNonEnglish.targetLanguage)
         // If the target language is English, speak the word itself; otherwise its English form
-        val textToSpeak = if (adapterNonEnglish.getTargetLanguage() == "en") entity.text else entity.en
+        val textToSpeak = if (adapterNonEnglish.targetLanguage == "en") entity.text else entity.en
 
         spellingViewModel.speakInLocale(lang, textToSpeak.orEmpty())
 
@@ -561,13 +562,13 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
 
     private fun pronounceSearchWord() {
-        val ts = requireView().findViewById<TextView>(R.id.tvWord).text.toString()
+        val ts = requireView().findViewById<TextView>(R.id.tvSearchedWord).text.toString()
 
 
         AnalyticsTracker.logEvent(context, "dictionary_search_word_pronounce")
 
 
-        if (spellingViewModel.isSpeaking){
+        if (spellingViewModel.speaking){
             spellingViewModel.stopAll()
         }
 
@@ -575,7 +576,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         // The second clause is always true when the first holds, so the result is simply
         // inAppLanguage whenever selectedLanguage is not "en", and "en" otherwise.
         val lang = if (suggestionsViewModel.prefs.selectedLanguage != "en" &&
-            (adapter.getTargetLanguage() != "en" || suggestionsViewModel.prefs.selectedLanguage != "en")
+            (adapter.targetLanguage != "en" || suggestionsViewModel.prefs.selectedLanguage != "en")
         ) {
             suggestionsViewModel.prefs.inAppLanguage
         } else {
@@ -591,7 +592,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
         AnalyticsTracker.logEvent(context, "dictionary_search_word_pronounce")
 
-        if (spellingViewModel.isSpeaking){
+        if (spellingViewModel.speaking){
             spellingViewModel.stopAll()
         }
 
@@ -600,7 +601,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         // chip target and the selected language are "en".
         val systemLang = Resources.getSystem().configuration.locale.language
         if (systemLang != "en") {
-            if (adapter.getTargetLanguage() == "en" && suggestionsViewModel.prefs.selectedLanguage == "en") {
+            if (adapter.targetLanguage == "en" && suggestionsViewModel.prefs.selectedLanguage == "en") {
                 spellingViewModel.speakInLocale("en", entity.en.orEmpty())
             } else {
                 spellingViewModel.speakInLocale(suggestionsViewModel.prefs.inAppLanguage, entity.text.orEmpty())
@@ -624,17 +625,17 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         val currentLang = AppLanguageManager.getLanguage(requireContext())
 
         when (currentLang) {
-            "ja" -> requireView().findViewById<ImageView?>(R.id.ivSourceFlag)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_japanese)) }
-            "ko" -> requireView().findViewById<ImageView?>(R.id.ivSourceFlag)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_korean)) }
+            "ja" -> requireView().findViewById<ImageView?>(R.id.ivOldLanguage)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_japanese)) }
+            "ko" -> requireView().findViewById<ImageView?>(R.id.ivOldLanguage)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_korean)) }
             "es" -> {
-                requireView().findViewById<ImageView?>(R.id.ivSourceFlag)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_spanish)) }
-                requireView().findViewById<ImageView?>(R.id.ivTargetFlag)?.setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivSourceFlag).context, R.drawable.ic_english))
+                requireView().findViewById<ImageView?>(R.id.ivOldLanguage)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_spanish)) }
+                requireView().findViewById<ImageView?>(R.id.ivChangeLanguage)?.setImageDrawable(ContextCompat.getDrawable(requireView().findViewById<ImageView>(R.id.ivOldLanguage).context, R.drawable.ic_english))
             }
-            "fr" -> requireView().findViewById<ImageView?>(R.id.ivSourceFlag)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_french)) }
-            "pt" -> requireView().findViewById<ImageView?>(R.id.ivSourceFlag)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_portugese)) }
-            "en" -> requireView().findViewById<ImageView?>(R.id.ivSourceFlag)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_english)) }
+            "fr" -> requireView().findViewById<ImageView?>(R.id.ivOldLanguage)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_french)) }
+            "pt" -> requireView().findViewById<ImageView?>(R.id.ivOldLanguage)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_portugese)) }
+            "en" -> requireView().findViewById<ImageView?>(R.id.ivOldLanguage)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_english)) }
 
-            else -> requireView().findViewById<ImageView?>(R.id.ivSourceFlag)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_english)) }
+            else -> requireView().findViewById<ImageView?>(R.id.ivOldLanguage)?.let { it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_english)) }
         }
 
     }
@@ -654,7 +655,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
      */
     private fun postEntitySelectedLanguage(entity: WordEntity) {
         suggestionsViewModel.eventLiveData.value =
-            DictionaryShareEvent(0, entity, adapterNonEnglish.getTargetLanguage())
+            DictionaryShareEvent(0, entity, adapterNonEnglish.targetLanguage)
     }
 
     private fun postEntityInAppLanguage(entity: WordEntity) {
@@ -663,7 +664,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         eventLiveData.value = DictionaryShareEvent(
             0,
             entity,
-            adapter.getTargetLanguage()
+            adapter.targetLanguage
         )
     }
 
@@ -672,7 +673,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         context?.let {
             copyToClipboard(
                 it,
-                if (adapterNonEnglish.getTargetLanguage() == "en") entity.text else entity.en ?: ""
+                if (adapterNonEnglish.targetLanguage == "en") entity.text else entity.en ?: ""
             )
             showToast(it, R.string.copied_to_clip_board)
 
@@ -684,7 +685,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         context?.let {
             copyToClipboard(
                 it,
-                if (adapter.getTargetLanguage() != "en" || suggestionsViewModel.prefs.selectedLanguage == "en") entity.text else entity.en ?: ""
+                if (adapter.targetLanguage != "en" || suggestionsViewModel.prefs.selectedLanguage == "en") entity.text else entity.en ?: ""
             )
             showToast(it, R.string.copied_to_clip_board)
 
@@ -692,7 +693,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
     }
 
     private fun copyWordText() {
-        val word = requireView().findViewById<TextView>(R.id.tvWord).text.toString()
+        val word = requireView().findViewById<TextView>(R.id.tvSearchedWord).text.toString()
         context?.let {
 
 
@@ -700,7 +701,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
             // not. Otherwise the displayed word is copied.
             copyToClipboard(
                 it,
-                if (adapter.getTargetLanguage() == "en" && suggestionsViewModel.prefs.selectedLanguage != "en") "" else word
+                if (adapter.targetLanguage == "en" && suggestionsViewModel.prefs.selectedLanguage != "en") "" else word
             )
             showToast(it, R.string.copied_to_clip_board)
 
@@ -714,9 +715,9 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
      */
     private fun searchApi() {
 
-        if (requireView().findViewById<EditText>(R.id.etSearch) != null) {
+        if (requireView().findViewById<EditText>(R.id.edSearch) != null) {
             requireView().findViewById<View>(R.id.layoutWordDetails)?.visibility = View.GONE
-            val query = requireView().findViewById<EditText>(R.id.etSearch)?.text?.toString()?.lowercase()
+            val query = requireView().findViewById<EditText>(R.id.edSearch)?.text?.toString()?.lowercase()
 
             if (query != null) {
                 if (!query.isBlank()) {
@@ -725,21 +726,21 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
                         when (it?.status) {
                             Status.LoadingState -> {
-                                requireView().findViewById<View>(R.id.progressBar)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
                             }
 
                             Status.FailedState -> {
-                                requireView().findViewById<View>(R.id.progressBar)?.visibility = View.VISIBLE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.VISIBLE
                             }
 
                             Status.IdleState -> {
-                                requireView().findViewById<View>(R.id.progressBar)?.visibility = View.GONE
-                                requireView().findViewById<View>(R.id.rvTranslations)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.rvSuggestionsNonEnglish)?.visibility = View.GONE
                                 requireView().findViewById<View>(R.id.rvSuggestions)?.visibility = View.VISIBLE
 
                                 Log.e("data", "" + it.data)
 
-                                requireView().findViewById<View>(R.id.tvNoResults)?.visibility = if (it.data?.isEmpty() == true) View.VISIBLE else View.GONE
+                                requireView().findViewById<View>(R.id.tvNoItems)?.visibility = if (it.data?.isEmpty() == true) View.VISIBLE else View.GONE
 
                                 // An Idle result must carry non-null data. An empty list shows the
                                 // no-results label and clears the chips.
@@ -760,8 +761,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
      * through suggestionsLiveData rather than a returned LiveData.
      */
     private fun translateFromInput() {
-        if (requireView().findViewById<EditText>(R.id.etSearch) != null) {
-            val query = requireView().findViewById<EditText>(R.id.etSearch)?.text?.toString()
+        if (requireView().findViewById<EditText>(R.id.edSearch) != null) {
+            val query = requireView().findViewById<EditText>(R.id.edSearch)?.text?.toString()
 
             if (query != null) {
                 if (!query.isBlank()) {
@@ -774,17 +775,16 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
     /**
      * Old rows are cleared and hidden before fetching, so stale details never show beside the new
-     * word. The fetch runs only when tvWord already has text, and the lookup uses the argument,
-     * not that text.
+     * word. A blank word fetches nothing.
      */
     private fun searchWordApi(word: String) {
         clearWordViews()
         hideWordViews()
 
-        if (requireView().findViewById<EditText>(R.id.etSearch) != null) {
+        if (requireView().findViewById<EditText>(R.id.edSearch) != null) {
 
 
-            val query = requireView().findViewById<TextView>(R.id.tvWord)?.text?.toString()
+            val query: String? = word
 
             if (query != null) {
                 if (!query.isBlank()) {
@@ -794,14 +794,14 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
                         when (it?.status) {
                             Status.LoadingState -> {
-                                requireView().findViewById<View>(R.id.progressBar)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
                                 requireView().findViewById<View>(R.id.rvSuggestions)?.visibility = View.GONE
 
-                                requireView().findViewById<View>(R.id.tvNoResults)?.visibility = View.VISIBLE
+                                requireView().findViewById<View>(R.id.tvNoItems)?.visibility = View.VISIBLE
                             }
 
                             Status.FailedState -> {
-                                requireView().findViewById<View>(R.id.progressBar)?.visibility = View.VISIBLE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.VISIBLE
                             }
 
                             Status.IdleState -> {
@@ -815,8 +815,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                                 Log.d("WORD_EXAMPLES: ", examples.toString())
 
 
-                                requireView().findViewById<View>(R.id.rvTranslations)?.visibility = View.GONE
-                                requireView().findViewById<View>(R.id.progressBar)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.rvSuggestionsNonEnglish)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
                                 requireView().findViewById<View>(R.id.rvSuggestions)?.visibility = View.GONE
                                 requireView().findViewById<View>(R.id.layoutWordDetails)?.visibility = View.VISIBLE
                                 reflectSelectedWordData(it.data?.results, word)
@@ -836,9 +836,9 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
     private fun clearWordViews() {
         requireView().findViewById<TextView>(R.id.tvDefinition).text = ""
-        requireView().findViewById<TextView>(R.id.tvDerivation).text = ""
+        requireView().findViewById<TextView>(R.id.tvDerivatives).text = ""
         requireView().findViewById<TextView>(R.id.tvSynonyms).text = ""
-        requireView().findViewById<TextView>(R.id.tvAntonyms).text = ""
+        requireView().findViewById<TextView>(R.id.tvSAntonyms).text = ""
         requireView().findViewById<TextView>(R.id.tvExamples).text = ""
     }
 
@@ -849,20 +849,20 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
     private fun hideWordViews() {
 
         requireView().findViewById<View>(R.id.tvDefinition)?.visibility = View.GONE
-        requireView().findViewById<View>(R.id.tvDefinitionTitle)?.visibility = View.GONE
-        requireView().findViewById<View>(R.id.dividerDefinition)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.tvDefinitionHeader)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.viewDefinition)?.visibility = View.GONE
 
-        requireView().findViewById<View>(R.id.tvDerivation)?.visibility = View.GONE
-        requireView().findViewById<View>(R.id.tvDerivationTitle)?.visibility = View.GONE
-        requireView().findViewById<View>(R.id.dividerDerivation)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.tvDerivatives)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.tvDerivativesHeader)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.viewDerivatives)?.visibility = View.GONE
 
         requireView().findViewById<View>(R.id.tvSynonyms)?.visibility = View.GONE
-        requireView().findViewById<View>(R.id.tvSynonymsTitle)?.visibility = View.GONE
-        requireView().findViewById<View>(R.id.dividerSynonyms)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.tvSynonymsHeader)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.viewSynonyms)?.visibility = View.GONE
 
-        requireView().findViewById<View>(R.id.tvAntonyms)?.visibility = View.GONE
-        requireView().findViewById<View>(R.id.tvAntonymsTitle)?.visibility = View.GONE
-        requireView().findViewById<View>(R.id.dividerAntonyms)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.tvSAntonyms)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.tvAntonymsHeader)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.viewAntonyms)?.visibility = View.GONE
 
 
         requireView().findViewById<ImageView>(R.id.ivFavorite).setImageDrawable(
@@ -882,7 +882,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
 
 
-        requireView().findViewById<TextView>(R.id.tvWord).text =
+        requireView().findViewById<TextView>(R.id.tvSearchedWord).text =
             word.substring(0, 1).uppercase() + word.substring(1)
 
         results?.run {
@@ -898,8 +898,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                 if (selectedWord.definition.isNotBlank()) {
                     requireView().findViewById<TextView>(R.id.tvDefinition).text = selectedWord.definition
                     requireView().findViewById<View>(R.id.tvDefinition)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.tvDefinitionTitle)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.dividerDefinition)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.tvDefinitionHeader)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.viewDefinition)?.visibility = View.VISIBLE
 
                     // Only a word with a non-blank definition is saved. Its text is the lowercased
                     // header, so "Apple" is stored as "apple".
@@ -907,9 +907,9 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
                         suggestionsViewModel.saveEntity(
                             WordEntity(
-                                text = requireView().findViewById<TextView>(R.id.tvWord).text.toString().lowercase(),
-                                definition = selectedWord.definition,
-                                date = suggestionsViewModel.getToday()
+                                text = requireView().findViewById<TextView>(R.id.tvSearchedWord).text.toString().lowercase(),
+                                description = selectedWord.definition,
+                                timeStamp = suggestionsViewModel.today
                             )
                         )
                     }
@@ -928,9 +928,9 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
                             it
                         })
-                    requireView().findViewById<View>(R.id.tvExamplesTitle)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.tvExamplesHeader)?.visibility = View.VISIBLE
                     requireView().findViewById<View>(R.id.tvExamples)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.dividerExamples)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.viewExamples)?.visibility = View.VISIBLE
                 }
 
 
@@ -939,15 +939,15 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                     requireView().findViewById<View>(R.id.tvPartOfSpeech)?.visibility = View.VISIBLE
                     // Part of speech shares the definition divider, so the divider shows even when
                     // the definition is blank.
-                    requireView().findViewById<View>(R.id.dividerDefinition)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.viewDefinition)?.visibility = View.VISIBLE
                 }
 
                 if (selectedWord.derivation.isNotEmpty()) {
-                    requireView().findViewById<TextView>(R.id.tvDerivation).text =
+                    requireView().findViewById<TextView>(R.id.tvDerivatives).text =
                         selectedWord.derivation.joinToString(", ")
-                    requireView().findViewById<View>(R.id.tvDerivation)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.tvDerivationTitle)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.dividerDerivation)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.tvDerivatives)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.tvDerivativesHeader)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.viewDerivatives)?.visibility = View.VISIBLE
 
 
                 }
@@ -956,18 +956,18 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                     requireView().findViewById<TextView>(R.id.tvSynonyms).text =
                         selectedWord.synonyms.joinToString(", ")
                     requireView().findViewById<View>(R.id.tvSynonyms)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.tvSynonymsTitle)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.dividerSynonyms)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.tvSynonymsHeader)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.viewSynonyms)?.visibility = View.VISIBLE
 
                 }
 
 
                 if (selectedWord.antonyms.isNotEmpty()) {
-                    requireView().findViewById<TextView>(R.id.tvAntonyms).text =
+                    requireView().findViewById<TextView>(R.id.tvSAntonyms).text =
                         selectedWord.antonyms.joinToString(", ")
-                    requireView().findViewById<View>(R.id.tvAntonyms)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.tvAntonymsTitle)?.visibility = View.VISIBLE
-                    requireView().findViewById<View>(R.id.dividerAntonyms)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.tvSAntonyms)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.tvAntonymsHeader)?.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.viewAntonyms)?.visibility = View.VISIBLE
 
                 }
             }

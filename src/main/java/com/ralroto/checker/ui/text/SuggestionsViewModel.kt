@@ -53,8 +53,8 @@ class SuggestionsViewModel(val favoriteUseCase: FavoriteUseCase, val repository:
     }
 
     private val suggestionsLiveData = MutableLiveData<ValueHolder<List<WordEntity>>?>()
-    private val languageSuggestionsLiveData = MutableLiveData<ValueHolder<LanguageSuggestions?>>()
-    private val flagLiveData = MutableLiveData<Boolean>()
+    val languageSuggestionsLiveData = MutableLiveData<ValueHolder<LanguageSuggestions?>>()
+    val flagLiveData = MutableLiveData<Boolean>()
     private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
     /**
      * Computed once, when the ViewModel is created. A ViewModel that lives past midnight keeps
@@ -67,13 +67,11 @@ class SuggestionsViewModel(val favoriteUseCase: FavoriteUseCase, val repository:
     }
     val prefs: SharedPrefManager get() = sharedPrefManager
     /**
-     * Emits a word only after 800 ms with no new event. Events with a blank word are dropped
-     * before mapping.
+     * Emits the text to share only after 800 ms with no new event. Events with a blank word are
+     * dropped before mapping.
      */
-    val debouncedText: LiveData<String> = eventLiveData.asFlow().debounce(800)
-        .filter { it.text?.text?.isNotBlank() == true }
-        .map { it.text?.text.orEmpty() }
-        .asLiveData()
+    val debouncedText: LiveData<String> =
+        SpecialMapFlow(SpecialFilterFlow(eventLiveData.asFlow().debounce(800)), this).asLiveData()
 
     // Prefix range query: [text, text with its last char incremented)
     private fun getCollectionQuery(text: String, currentWord: CollectionReference): Query {
@@ -103,6 +101,10 @@ class SuggestionsViewModel(val favoriteUseCase: FavoriteUseCase, val repository:
             sharedPrefManager.showAppLikeInvoked = System.currentTimeMillis()
             sharedPrefManager.showAppLikeCounter = 1
         }
+    }
+
+    private fun prepareShare() {
+        AnalyticsTracker.logEvent(context, "dictionary_search_word_share")
     }
 
     private fun logDictionarySearch() {
@@ -562,5 +564,8 @@ class SuggestionsViewModel(val favoriteUseCase: FavoriteUseCase, val repository:
     }
 
 
-    companion object {}
+    companion object {
+        fun callCheckSession(model: SuggestionsViewModel) = model.checkSession()
+        fun callPrepareShare(model: SuggestionsViewModel) = model.prepareShare()
+    }
 }

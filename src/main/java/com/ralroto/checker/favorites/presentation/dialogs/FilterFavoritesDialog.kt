@@ -20,9 +20,9 @@ class FilterFavoritesDialog(
 
         // With no arguments or no list under FAVORITE_SOURCES, every box starts unchecked.
         val sourceFilters = arguments?.getParcelableArrayList<FavoriteSource>(FAVORITE_SOURCES)
-        binding.cbFilterDefault.bindFilterCheckBox(sourceFilters, FavoriteSource.TYPE)
-        binding.cbFilterDictionary.bindFilterCheckBox(sourceFilters, FavoriteSource.DICTIONARY)
-        binding.cbFilterHardSpelling.bindFilterCheckBox(sourceFilters, FavoriteSource.HARD_SPELLING)
+        binding.defaultFilterCheckBox.bindFilterCheckBox(sourceFilters, FavoriteSource.TYPE)
+        binding.dictionaryFilterCheckBox.bindFilterCheckBox(sourceFilters, FavoriteSource.DICTIONARY)
+        binding.hardSpellingFilterCheckBox.bindFilterCheckBox(sourceFilters, FavoriteSource.HARD_SPELLING)
     }
 
     private fun AppCompatCheckBox.bindFilterCheckBox(list: ArrayList<FavoriteSource>?, source: FavoriteSource) {

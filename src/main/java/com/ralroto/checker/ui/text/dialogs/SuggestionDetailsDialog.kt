@@ -46,8 +46,8 @@ class SuggestionDetailsDialog : Hilt_SuggestionDetailsDialog() {
     private fun updateUsageStats() {
         // Writes only while the dialog is attached and prefs are ready. It resets the counter to 1
         // and stamps the current time.
-        if (context != null && prefs.isReady()) {
-            prefs.appLikeShowKeyboard = false
+        if (context != null && this::prefs.isInitialized) {
+            prefs.showSessionLike = false
             prefs.showAppLikeInvoked = System.currentTimeMillis()
             prefs.showAppLikeCounter = 1
         }
@@ -56,7 +56,7 @@ class SuggestionDetailsDialog : Hilt_SuggestionDetailsDialog() {
     private fun bindActions(entity: WordEntity) {
         binding.copyLayout.setOnClickListener {
             try {
-                AnalyticsTracker.logEvent(context = context, event = "dictionary_search_word_copy")
+                AnalyticsTracker.logEvent(context = context, eventName = "dictionary_search_word_copy")
                 ClipboardHelper.copy(requireContext(), entity.text)
                 context?.toast(R.string.copied_to_clip_board)
             } catch (e: Exception) {
@@ -67,7 +67,7 @@ class SuggestionDetailsDialog : Hilt_SuggestionDetailsDialog() {
 
         binding.shareLayout.setOnClickListener {
             try {
-                AnalyticsTracker.logEvent(context = context, event = "dictionary_search_word_share")
+                AnalyticsTracker.logEvent(context = context, eventName = "dictionary_search_word_share")
                 updateUsageStats()
                 context?.toast(R.string.copied_to_clip_board)
                 ShareHelper.share(requireContext(), entity.text)
@@ -77,13 +77,13 @@ class SuggestionDetailsDialog : Hilt_SuggestionDetailsDialog() {
             }
         }
 
-        binding.btMenu.setOnClickListener {
+        binding.menuButton.setOnClickListener {
             suggestionsModel.favoriteWord(entity)
         }
 
         binding.speakIcon.setOnClickListener {
             try {
-                AnalyticsTracker.logEvent(context = context, event = "dictionary_search_word_share")
+                AnalyticsTracker.logEvent(context = context, eventName = "dictionary_search_word_share")
                 // Tapping the icon while speech is playing stops it instead of starting new
                 // speech.
                 if (spellingModel.speaking) {
@@ -107,7 +107,7 @@ class SuggestionDetailsDialog : Hilt_SuggestionDetailsDialog() {
         }
 
         binding.closeIcon.setOnClickListener {
-            AnalyticsTracker.logEvent(context = context, event = "dictionary_search_word_close")
+            AnalyticsTracker.logEvent(context = context, eventName = "dictionary_search_word_close")
             dismiss()
             spellingModel.stopAll()
         }
@@ -127,7 +127,7 @@ class SuggestionDetailsDialog : Hilt_SuggestionDetailsDialog() {
 
     private fun showWord(entity: WordEntity) {
         binding.titleText.text = entity.text
-        updateFavorite(entity, binding.btMenu)
+        updateFavorite(entity, binding.menuButton)
         binding.descriptionText.text = if (LanguageHelper.isEnglishLang(requireContext())) entity.en else entity.describe()
     }
 
@@ -144,14 +144,14 @@ class SuggestionDetailsDialog : Hilt_SuggestionDetailsDialog() {
             }
         )
         suggestionsModel.favoriteWordLiveData.observe(viewLifecycleOwner, {
-            if (it != null) updateFavorite(it, binding.btMenu)
+            if (it != null) updateFavorite(it, binding.menuButton)
         })
 
     }
 
     private fun updateFavorite(entity: WordEntity, imageView: ImageView) {
         lifecycleScope.launch {
-            val result = suggestionsModel.repository.findItem(entity.toFavoriteWord())
+            val result = suggestionsModel.repository.get(entity.toFavoriteWord())
             // Only a successful lookup changes the icon; a failed one leaves it as it was. A
             // non-null item means the word is already a favorite.
             if (result.isSuccess) {
