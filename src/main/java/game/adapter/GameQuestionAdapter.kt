@@ -58,9 +58,9 @@ class GameQuestionAdapter(
     fun setState(show: Int?) {
         show?.let {
             if (itemCount == 4 && (it != 0 && it != 1)) {
-                i(4)
+                notifyItemChanged(4)
             } else {
-                i(it)
+                notifyItemChanged(it)
             }
         }
 

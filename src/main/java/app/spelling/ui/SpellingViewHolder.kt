@@ -42,38 +42,38 @@ class SpellingViewHolder(
      */
     private fun updateFavoriteIcon(item: SpellingWrapper) {
         if (item.inFavorite) {
-            itemView.findViewById<ImageView>(R.id.spelling_item_fav_image_view).setImageDrawable(
-                    ContextCompat.getDrawable(itemView.findViewById<ImageView>(R.id.spelling_item_fav_image_view).context, R.drawable.ic_favorite_24dp)
+            itemView.findViewById<ImageView>(R.id.btMenu).setImageDrawable(
+                    ContextCompat.getDrawable(itemView.findViewById<ImageView>(R.id.btMenu).context, R.drawable.ic_favorite_24dp)
             )
         } else {
-            itemView.findViewById<ImageView>(R.id.spelling_item_fav_image_view).setImageDrawable(
-                    ContextCompat.getDrawable(itemView.findViewById<ImageView>(R.id.spelling_item_fav_image_view).context, R.drawable.ic_text_fav)
+            itemView.findViewById<ImageView>(R.id.btMenu).setImageDrawable(
+                    ContextCompat.getDrawable(itemView.findViewById<ImageView>(R.id.btMenu).context, R.drawable.ic_text_fav)
             )
         }
     }
 
     fun bind(item: SpellingWrapper) {
-        itemView.findViewById<TextView>(R.id.spelling_item_text_view).text = item.spelling.text
-        itemView.findViewById<TextView>(R.id.spelling_item_transcription_text_view).text = item.spelling.transcription
-        itemView.findViewById<TextView>(R.id.spelling_item_description_text_view).text = item.spelling.description
+        itemView.findViewById<TextView>(R.id.tvWordText).text = item.spelling.text
+        itemView.findViewById<TextView>(R.id.tvTranslationText).text = item.spelling.transcription
+        itemView.findViewById<TextView>(R.id.tvDescriptionText).text = item.spelling.description
 
         updateFavoriteIcon(item)
         // Practiced words show a done icon and can no longer be recorded
         if (item.practiced) {
-            itemView.findViewById<ImageView>(R.id.spelling_item_mic_image_view).setImageDrawable(
-                ContextCompat.getDrawable(itemView.findViewById<ImageView>(R.id.spelling_item_fav_image_view).context, R.drawable.ic_spelling_done)
+            itemView.findViewById<ImageView>(R.id.ivMic).setImageDrawable(
+                ContextCompat.getDrawable(itemView.findViewById<ImageView>(R.id.btMenu).context, R.drawable.ic_spelling_done)
             )
         } else {
-            itemView.findViewById<ImageView>(R.id.spelling_item_mic_image_view).setImageDrawable(
-                ContextCompat.getDrawable(itemView.findViewById<ImageView>(R.id.spelling_item_fav_image_view).context, R.drawable.ic_spelling_mic)
+            itemView.findViewById<ImageView>(R.id.ivMic).setImageDrawable(
+                ContextCompat.getDrawable(itemView.findViewById<ImageView>(R.id.btMenu).context, R.drawable.ic_spelling_mic)
             )
         }
         // Disabling blocks taps on the mic for practiced items.
-        itemView.findViewById<ImageView>(R.id.spelling_item_mic_image_view).isEnabled = !item.practiced
+        itemView.findViewById<ImageView>(R.id.ivMic).isEnabled = !item.practiced
         // Listeners are replaced on every bind so that they capture this row's item, not an
         // earlier one.
-        itemView.findViewById<ImageView>(R.id.spelling_item_player_image_view).setOnClickListener { onPlayClick(item, it) }
-        itemView.findViewById<ImageView>(R.id.spelling_item_mic_image_view).setOnClickListener { onMicClick(item, it) }
-        itemView.findViewById<ImageView>(R.id.spelling_item_fav_image_view).setOnClickListener { onFavClick(item, it) }
+        itemView.findViewById<ImageView>(R.id.ivPlay).setOnClickListener { onPlayClick(item, it) }
+        itemView.findViewById<ImageView>(R.id.ivMic).setOnClickListener { onMicClick(item, it) }
+        itemView.findViewById<ImageView>(R.id.btMenu).setOnClickListener { onFavClick(item, it) }
     }
 }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.ralroto.checker.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fr_game_result, whose root is a FrameLayout. exitButton is btExit,

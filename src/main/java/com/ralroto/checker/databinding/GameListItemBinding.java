@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for R.layout.game_list_item. The root is a CardView, and container, tvData and
  * tvQuiz are children looked up by id.
  */
-public final class GameListItemBinding implements FragmentBinding {
+public final class GameListItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -72,19 +72,19 @@ public final class GameListItemBinding implements FragmentBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.tvData;
-      TextView tvData = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.id.tvQuiz;
-      TextView tvQuiz = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvQuiz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuiz == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for R.layout.item_correct_spelling, with a ConstraintLayout as the root. Here
  * ivSpeak is an ImageView, while the fragment bindings bind a view of the same name as a
  * LinearLayout.
  */
-public final class ItemCorrectSpellingBinding implements FragmentBinding {
+public final class ItemCorrectSpellingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemCorrectSpellingBinding implements FragmentBinding {
     int id;
     missingId: {
       id = R.id.ivSpeak;
-      ImageView ivSpeak = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivSpeak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeak == null) {
         break missingId;
       }
 
       id = R.id.tvSpellingText;
-      TextView tvSpellingText = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvSpellingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpellingText == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.cardview.widget.CardView;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second quiz-question card. It has the same fields and lookup order as
  * ItemGameQuestionBinding and differs only in the layout it inflates, so that layout must define
  * all ten ids.
  */
-public final class ItemGameQuestion2Binding implements FragmentBinding {
+public final class ItemGameQuestion2Binding implements ViewBinding {
   private final CardView rootView;
 
   public final RadioGroup answers2Container;
@@ -86,61 +86,61 @@ public final class ItemGameQuestion2Binding implements FragmentBinding {
       id = R.id.answers2Container;
       // Both RadioGroups must exist and be RadioGroups, or this lookup either breaks out or throws
       // ClassCastException.
-      RadioGroup answers2Container = (RadioGroup) ViewLookup.findView(rootView, id);
+      RadioGroup answers2Container = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (answers2Container == null) {
         break missingId;
       }
 
       id = R.id.answersContainer;
-      RadioGroup answersContainer = (RadioGroup) ViewLookup.findView(rootView, id);
+      RadioGroup answersContainer = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (answersContainer == null) {
         break missingId;
       }
 
       id = R.id.rb1;
-      RadioButton rb1 = (RadioButton) ViewLookup.findView(rootView, id);
+      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb2;
-      RadioButton rb2 = (RadioButton) ViewLookup.findView(rootView, id);
+      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.rb3;
-      RadioButton rb3 = (RadioButton) ViewLookup.findView(rootView, id);
+      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.id.rb4;
-      RadioButton rb4 = (RadioButton) ViewLookup.findView(rootView, id);
+      RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
       id = R.id.rbCorrect;
-      RadioButton rbCorrect = (RadioButton) ViewLookup.findView(rootView, id);
+      RadioButton rbCorrect = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCorrect == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      TextView tvPoints = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvRightAnswerHeader;
-      TextView tvRightAnswerHeader = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvRightAnswerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightAnswerHeader == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import com.ralroto.checker.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_spelling_game_language. Its root must be a CardView holding btStart and four

@@ -12,6 +12,6 @@ data class Question(
     val answer: String,
     var userAnswerIndex: Int = 0,
     var userAnswer: String? = null,
-    var answers: List<String> = arrayListOf(),
+    var answers: MutableList<String> = arrayListOf(),
     var correctIndex: Int = 0,
 )

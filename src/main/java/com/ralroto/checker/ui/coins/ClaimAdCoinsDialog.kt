@@ -18,11 +18,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.ralroto.checker.R
-import com.ralroto.checker.ui.MainWrapperActivity
 import com.ralroto.checker.utils.AppPreferences
 import util.DebouncedClickListener
 import kotlinx.coroutines.launch
-import q.a.b.b.a
+import androidx.core.os.bundleOf
 
 class ClaimAdCoinsDialog : DialogFragment() {
     override fun onAttach(context: Context) {
@@ -37,7 +36,7 @@ class ClaimAdCoinsDialog : DialogFragment() {
 
     private fun navigateBack(that: ClaimAdCoinsDialog) {
         val navController = NavHostFragment.findNavController(that)
-        navController.g()
+        navController.navigateUp()
     }
 
     private fun updateCoins(that: ClaimAdCoinsDialog) {
@@ -57,13 +56,10 @@ class ClaimAdCoinsDialog : DialogFragment() {
                             act.supportFragmentManager
                                 ?.setFragmentResult(
                                     "coins_update",
-                                    a.i(Pair("coins", coins))
+                                    bundleOf(Pair("coins", coins))
                                 )
                         }
-                        // The bottom nav is only restored below API 23 (M).
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
-                            (that.activity as MainWrapperActivity?)?.showBottomNav()
-                        that.J0()
+                        that.dismiss()
                     }
                 }
 
@@ -82,7 +78,7 @@ class ClaimAdCoinsDialog : DialogFragment() {
         return when (item.itemId) {
             android.R.id.home -> {
                 val navController = NavHostFragment.findNavController(this)
-                navController.g()
+                navController.navigateUp()
                 true
             }
             else -> false
@@ -91,7 +87,7 @@ class ClaimAdCoinsDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.let {
-            N0(false)
+            isCancelable = false
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
@@ -110,7 +106,7 @@ class ClaimAdCoinsDialog : DialogFragment() {
             false
         }
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(object : DebouncedClickListener(800L) {
-            override fun onSingleClick(view: View) = this@ClaimAdCoinsDialog.J0()
+            override fun onSingleClick(view: View) = this@ClaimAdCoinsDialog.dismiss()
         })
     }
 
@@ -119,7 +115,7 @@ class ClaimAdCoinsDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        B0(true)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(

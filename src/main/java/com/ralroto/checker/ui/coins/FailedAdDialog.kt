@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ralroto.checker.R
-import com.ralroto.checker.ui.MainWrapperActivity
 import com.ralroto.checker.utils.AppPreferences
 import util.DebouncedClickListener
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +103,7 @@ class FailedAdDialog : DialogFragment() {
 
                         // Publish the updated coin amount on the main thread
                         withContext(Dispatchers.Main) {
-                            (activity as MainWrapperActivity?)
+                            activity
                                 ?.supportFragmentManager
                                 ?.setFragmentResult(
                                     "coins_update",
@@ -115,7 +114,6 @@ class FailedAdDialog : DialogFragment() {
                             // fragment manager get "coins_update". If the activity is already
                             // gone, nothing is published, though the coins stay saved.
                             dismiss() // close dialog after update
-                            (activity as MainWrapperActivity?)?.showBottomNav()
                         }
                     } catch (e: Exception) {
                         // Errors are only logged, so the button stays disabled and ivClose is the
@@ -131,8 +129,6 @@ class FailedAdDialog : DialogFragment() {
             override fun onDebouncedClick(v: View) {
 
                 dismiss()
-                (activity as MainWrapperActivity?)
-                    ?.showBottomNav()
             }
         })
 

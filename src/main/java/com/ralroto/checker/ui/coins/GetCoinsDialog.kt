@@ -84,7 +84,7 @@ class GetCoinsDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.apply {
             window?.also {
-                N0(false)
+                isCancelable = false
                 // The style's own frame is hidden; the layout spans the full width and wraps its
                 // height.
                 it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -151,10 +151,10 @@ class GetCoinsDialog : DialogFragment() {
                         val now: Instant = Instant.now()
                         // Values of 1000 or less count as no stored time; anything larger is an
                         // epoch-second time after which coins may be taken.
-                        if (getPosAdLastRequestDate() > 1000) {
+                        if (posAdLastRequestDate > 1000) {
                             // The stored time is in seconds, so it is compared at second
                             // precision.
-                            if (now.isAfter(Instant.ofEpochSecond(getPosAdLastRequestDate()))) {
+                            if (now.isAfter(Instant.ofEpochSecond(posAdLastRequestDate))) {
                                 dismiss()
                                 NavHostFragment.findNavController(this@GetCoinsDialog).navigate(R.id.takeCoinsDialog, null, null)
                                 return
@@ -171,7 +171,7 @@ class GetCoinsDialog : DialogFragment() {
                             // stored and coins can be taken after that.
                             val removeDays: Instant =
                                 now.plus(1, ChronoUnit.DAYS)
-                            setPosAdLastRequestDate(removeDays.epochSecond)
+                            posAdLastRequestDate = removeDays.epochSecond
                             this@GetCoinsDialog.context?.also {
                                 AppUtils.showMessage(
                                     it,
@@ -237,7 +237,7 @@ class GetCoinsDialog : DialogFragment() {
     }
 
     private fun navigateUp(dialog: GetCoinsDialog) {
-        NavHostFragment.findNavController(dialog).g()
+        NavHostFragment.findNavController(dialog).navigateUp()
     }
 
     companion object {
@@ -247,7 +247,7 @@ class GetCoinsDialog : DialogFragment() {
             try {
                 with(AppPreferences.getSingInstance(dialog.requireContext())) {
                     // A request is made only once; later taps show a hint and close the dialog.
-                    if (!isIsPaidAppRequested) {
+                    if (!paidAppRequested) {
                         dialog.dismiss()
                         NavHostFragment.findNavController(dialog).navigate(R.id.paidAppDialog, null, null)
                     } else {

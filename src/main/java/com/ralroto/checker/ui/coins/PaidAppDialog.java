@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
@@ -19,55 +19,52 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralroto.checker.R;
 import com.parse.ParseObject;
-import com.parse.ParseTaskUtils$1;
 
 import java.util.HashMap;
 
-import q.a.b.b.a;
+import util.ClipboardHelper;
 
 import app.di.ViewIds;
 import com.ralroto.checker.utils.AppPreferences;
 import util.DebouncedClickListener;
-import s.d.b.c.h.f.p0;
 
 public final class PaidAppDialog extends DialogFragment {
     @Override
-    public void N(Context context) {
-        super.N(context);
-        r.a.d callback = new r.a.d(true) {
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 handleBackPress(PaidAppDialog.this);
             }
         };
-        ComponentActivity activity = v0();
-        activity.k.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
-    public View U(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fr_paid_app_dialog, viewGroup, false);
     }
 
-    public Dialog L0(Bundle savedInstanceState) {
-        return new Dialog(v0(), R.style.WideDialog);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireActivity(), R.style.WideDialog);
     }
 
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        // lets d0 receive the home button
-        B0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // lets onOptionsItemSelected receive the home button
+        setHasOptionsMenu(true);
     }
 
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Dialog dialog = this.o0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                N0(false);
+                setCancelable(false);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 // Full width and content height on a transparent window, matching the wide dialog
-                // style from L0.
+                // style from onCreateDialog.
                 window.setLayout(-1, -2);
             }
         }
@@ -77,16 +74,15 @@ public final class PaidAppDialog extends DialogFragment {
         ((ConstraintLayout) findCachedView(ViewIds.btn1)).setOnClickListener(new DebouncedClickListener(800L) {
             @Override
             public void onDebouncedClick(View v) {
-                Context context = p();
+                Context context = getContext();
                 if (context != null) {
-                    // The confirmation is skipped when p() returns null, but the request is still
+                    // The confirmation is skipped when getContext() returns null, but the request is still
                     // recorded.
-                    a.e1(context, R.string.your_request_saved);
+                    ClipboardHelper.INSTANCE.showToast(context, R.string.your_request_saved);
                 }
-                AppPreferences preferences = (AppPreferences) AppPreferences.Companion.getInstance(w0());
-                // Index 33 must stay the paidAppRequested entry in $$delegatedProperties. The flag
-                // is set before the upload, so it holds even if the save fails.
-                preferences.paidAppRequested$delegate.b(preferences, AppPreferences.$$delegatedProperties[33], true);
+                AppPreferences preferences = (AppPreferences) AppPreferences.Companion.getInstance(requireContext());
+                // The flag is set before the upload, so it holds even if the save fails.
+                preferences.setPaidAppRequested(true);
                 ParseObject obj = new ParseObject("PaidAppRequest");
                 // appVersion is a fixed literal, not read from the installed package.
                 obj.put("appVersion", "2.16.1");
@@ -94,11 +90,11 @@ public final class PaidAppDialog extends DialogFragment {
                 // arrives later at NoOpSaveCallback, which ignores it.
                 try {
                     NoOpSaveCallback saveCallback = NoOpSaveCallback.instance;
-                    p0.callbackOnMainThreadAsync(obj.saveInBackground(), new ParseTaskUtils$1(saveCallback), false);
+                    obj.saveInBackground(saveCallback);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                J0();
+                dismiss();
 
             }
         });
@@ -107,16 +103,16 @@ public final class PaidAppDialog extends DialogFragment {
             @Override
             public void onDebouncedClick(View v) {
                 // btn2 and ivClose only dismiss; no preference is written and nothing is sent.
-                J0();
+                dismiss();
             }
         });
         ((ImageView) findCachedView(ViewIds.ivClose)).setOnClickListener(new DebouncedClickListener(800L) {
             @Override
             public void onDebouncedClick(View v) {
-                J0();
+                dismiss();
             }
         });
-        Dialog keyDialog = this.o0;
+        Dialog keyDialog = getDialog();
         if (keyDialog != null) {
             keyDialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                 // back key released
@@ -132,13 +128,13 @@ public final class PaidAppDialog extends DialogFragment {
         }
     }
 
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != 16908332) {
             return false;
         }
         // Unlike IntroCheckerDialog, leaving by home or back writes no preference.
-        NavController controller = NavHostFragment.I0(this);
-        controller.g();
+        NavController controller = NavHostFragment.findNavController(this);
+        controller.navigateUp();
         return true;
     }
 
@@ -152,7 +148,7 @@ public final class PaidAppDialog extends DialogFragment {
         View view = (View) viewCache.get(id);
         // A null lookup counts as a miss, so that id is searched again next call.
         if (view == null) {
-            View view2 = L;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -161,16 +157,16 @@ public final class PaidAppDialog extends DialogFragment {
         }
         return view;
     }
-    public void W() {
-        super.W();
-        // Emptying the cache makes later lookups search L again instead of returning views found
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptying the cache makes later lookups search the view again instead of returning views found
         // earlier.
         if (viewCache != null) viewCache.clear();
     }
 
     public static final void handleBackPress(PaidAppDialog $this$handleBackPress) {
-        NavController controller = NavHostFragment.I0($this$handleBackPress);
-        controller.g();
+        NavController controller = NavHostFragment.findNavController($this$handleBackPress);
+        controller.navigateUp();
     }
 
 }

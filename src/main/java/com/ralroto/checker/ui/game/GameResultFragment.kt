@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.ralroto.checker.R
 import com.ralroto.checker.databinding.FrGameResultBinding
 import com.ralroto.checker.utils.SharedPrefManager
-import navargs.GameResultArgs
+import com.ralroto.checker.ui.game.quiz.GameFragmentArgs as GameResultArgs
 
 /**
  * Result dialog. Its only ways out are the two buttons, and both clear the show-result flag first.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralroto.checker.R
 import com.ralroto.checker.ui.BaseFragment
-import shared.core.app.words.SpellingWords
+import com.ralroto.checker.db.StaticData
 import shared.core.app.ui.spelling.SpellingFragmentArgs
 import shared.core.app.ui.spelling.adapter.WordsAdapter
 
@@ -90,7 +90,7 @@ class CorrectSpellingFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvWords).layoutManager =
             LinearLayoutManager(context)
         // The list comes from the static SpellingWords, not from the view model.
-        adapter.items = SpellingWords.words
+        adapter.items = StaticData.getSpellingWords()
         adapter.notifyDataSetChanged()
         // A single shared observer; binding it to viewLifecycleOwner removes it when the view is
         // destroyed.
@@ -124,7 +124,7 @@ class CorrectSpellingFragment : BaseFragment() {
 
     object CurrentWordObserver : Observer<String>{
 
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
         Log.d("CorrectSpellingFragment","observeCurrentWord: "+t)
         }
 

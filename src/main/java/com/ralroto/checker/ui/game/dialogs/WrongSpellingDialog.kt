@@ -82,7 +82,7 @@ class WrongSpellingDialog : DialogFragment() {
     }
 
     // The close action is bound to the confirm button id in this layout.
-    val closeButton = view.findViewById<ConstraintLayout>(ViewIds.confirmButton)
+    val closeButton = view.findViewById<ConstraintLayout>(R.id.cancelButton)
     closeButton.setOnClickListener(closeListener)
     // The close image only dismisses. It neither sets the keyboard flag nor navigates, unlike the
     // Back key.

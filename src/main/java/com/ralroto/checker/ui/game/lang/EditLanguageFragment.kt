@@ -50,10 +50,10 @@ class EditLanguageFragment : Hilt_EditLanguageFragment() {
     }
 
     requireView().findViewById<CheckBox>(ViewIds.spanishCheckBox).setOnClickListener {
-      viewModel.setLanguageSelected("es", requireView().findViewById<CheckBox>(ViewIds.spanishCheckBox).isChecked.not())
+      viewModel.setLanguageSelected("es", requireView().findViewById<CheckBox>(ViewIds.spanishCheckBox).isChecked)
     }
 
-    requireView().findViewById<MaterialButton>(ViewIds.closeButton).setOnClickListener {
+    requireView().findViewById<MaterialButton>(R.id.btDone).setOnClickListener {
       navigateUp()
     }
 

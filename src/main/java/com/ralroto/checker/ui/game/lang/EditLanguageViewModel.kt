@@ -25,9 +25,9 @@ class EditLanguageViewModel(context: Context, private val config: ConfigSharedPr
    */
   fun setLanguageSelected(languageLocale: String, selected: Boolean) {
     if(languageLocale == "en") {
-      config.setEnglishSelected(selected)
+      config.isHardSpellGameEn = selected
     } else if (languageLocale == "es") {
-      config.setSpanishSelected(selected)
+      config.setHardSpellGameEs(selected)
     }
   }
 
@@ -37,7 +37,7 @@ class EditLanguageViewModel(context: Context, private val config: ConfigSharedPr
     viewModelScope.launch(Dispatchers.Main) {
       val languages = mutableMapOf<String, SelectedLanguage>()
       val context = getApplication<Application>().applicationContext
-      val isEnglishSelected = config.isEnglishSelected()
+      val isEnglishSelected = config.isHardSpellGameEn
       // Key "1" is the one the fragment reads for the English row. Only this entry is filled here.
       languages["1"] = SelectedLanguage(
         "en",

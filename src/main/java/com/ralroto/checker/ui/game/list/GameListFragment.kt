@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.viewbinding.library.fragment.FragmentViewBindingDelegate
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u0
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralroto.checker.R
 import com.ralroto.checker.databinding.FrGameListBinding
@@ -16,7 +16,7 @@ import gamelist.GameListViewModel
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
-import r0.d_2
+import androidx.navigation.fragment.findNavController
 import timber.log.Timber
 
 class GameListFragment : Fragment(R.layout.fr_game_list) {
@@ -32,7 +32,7 @@ class GameListFragment : Fragment(R.layout.fr_game_list) {
                 // navigate.
                 if (isAvailable(item.gameDate)) {
                     val action = FragmentGameListDirections.actionGameListToGame(item.index)
-                    navController.Q(action)
+                    navController.navigate(action)
                 } else {
                     showToast(R.string.err_not_available_yet)
                 }
@@ -44,7 +44,7 @@ class GameListFragment : Fragment(R.layout.fr_game_list) {
     }
 
     private val navController
-        get() = d_2.a(this)
+        get() = findNavController()
 
     // A game can be opened from its own date onwards.
     private fun isAvailable(date: LocalDate): Boolean {
@@ -56,28 +56,28 @@ class GameListFragment : Fragment(R.layout.fr_game_list) {
     }
 
     private fun navigateUp(view: View) {
-        navController.V(R.id.mainFragment, false)
+        navController.popBackStack(R.id.mainFragment, false)
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         logScreenView(this, GameListFragment::class.java.simpleName)
     }
 
-    override fun c1(view: View, savedInstanceState: Bundle?) {
-        super.c1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener(::navigateUp)
-        viewModel = u0(this).a(GameListViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GameListViewModel::class.java)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(G1())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         viewModel.gameLists
-            .i(h0()) { items ->
-                items ?: return@i
+            .observe(viewLifecycleOwner) { items ->
+                items ?: return@observe
 
                 binding.progressBar.visibility = View.GONE
                 adapter.setItems(items)

@@ -66,7 +66,7 @@ class GameFragment : Hilt_GameFragment(R.layout.fr_quiz_game) {
     }
 
     private fun showQuestions(questions: List<GameQuestion>) {
-        val pb = view?.findViewById<ProgressBar>(ViewIds.progressBar)
+        val pb = view?.findViewById<ProgressBar>(R.id.pbLoading)
         pb?.isVisible = false
         adapter.setItems(
             items = if (questions.isEmpty() || pb == null) mutableListOf() else questions.toMutableList()
@@ -127,7 +127,7 @@ class GameFragment : Hilt_GameFragment(R.layout.fr_quiz_game) {
                 if (answeredQuestions?.filter { it.userAnswer != -1 }?.size
                     == answeredQuestions?.size
                 ) {
-                    adapter.revealAnswers = true
+                    adapter.setRevealAnswers(true)
                     scrollToTop()
                 }
                 updateScore()
@@ -142,7 +142,7 @@ class GameFragment : Hilt_GameFragment(R.layout.fr_quiz_game) {
     private fun setDate() {
         val now = LocalDateTime.now()
         // The date uses the default locale, for example "March 05".
-        requireView().findViewById<TextView>(ViewIds.dateText).text = DateTimeFormatter.ofPattern("MMMM dd").format(now)
+        requireView().findViewById<TextView>(R.id.tvDate).text = DateTimeFormatter.ofPattern("MMMM dd").format(now)
     }
 
     private fun onBackClicked() = showBackDialog()
@@ -180,7 +180,7 @@ class GameFragment : Hilt_GameFragment(R.layout.fr_quiz_game) {
             onBackClicked()
         }
 
-        if (!gamesSharedPref.isOnboardingCompleted()) {
+        if (!gamesSharedPref.isQuizOnBoardingDone) {
             navController.navigate(R.id.quizOnBoardingFragment)
         }
 
@@ -198,7 +198,7 @@ class GameFragment : Hilt_GameFragment(R.layout.fr_quiz_game) {
         }
 
         viewModel.indexDay.observe(viewLifecycleOwner) {
-            adapter.state = it
+            adapter.setState(it)
         }
 
         // submit is enabled only once no question is left with answer -1
@@ -216,7 +216,7 @@ class GameFragment : Hilt_GameFragment(R.layout.fr_quiz_game) {
                 onSubmitClicked()
             }
         }
-        view.findViewById<ProgressBar>(ViewIds.progressBar).isVisible = true
+        view.findViewById<ProgressBar>(R.id.pbLoading).isVisible = true
         viewModel.fetchQuestions()
 
         setDate()

@@ -72,7 +72,7 @@ class GameQuestionsViewModel @Inject constructor(
                         // trimmed, and an answer matching no option gives -1.
                         quest.correctIndex = quest.answers.indexOf(quest.answer.trim())
                         GameQuestion(
-                            WordEntity(word = quest.question),
+                            WordEntity(text = quest.question),
                             quest.answers,
                             quest.correctIndex
                         )
@@ -83,16 +83,14 @@ class GameQuestionsViewModel @Inject constructor(
     }
 
     /**
-     * A missing last-played value counts as not answered. Only the day-of-month fields are
-     * compared.
+     * A missing last-played value counts as not answered.
      */
-    fun hasAnsweredToday(): Boolean = gamesSharedPref.getLastPlayed()?.run {
-        LocalDateTime.now().dayOfMonth == dayOfMonth
+    fun hasAnsweredToday(): Boolean = gamesSharedPref.lastQuizDate?.run {
+        LocalDateTime.now().toLocalDate() == toLocalDate()
     } ?: false
 
     fun markDayPlayed() {
         val now = LocalDateTime.now()
-        gamesSharedPref.setLastPlayed(now)
 
         if (!hasAnsweredToday()) {
             // nextIndex stays within 0..33, so the stored value is 1..34. fetchQuestions wraps 34
@@ -101,6 +99,7 @@ class GameQuestionsViewModel @Inject constructor(
 
             SharedPrefManager.getOrCreate(appContext).requestedQuizIndex = nextIndex + 1
         }
+        gamesSharedPref.setLastQuizDate(now)
     }
 
     /**

@@ -50,9 +50,9 @@ class VelmeTixFragment : Hilt_VelmeTixFragment() {
     private val adapter by lazy {
         VelmeTixAdapter(
             context = requireContext(),
-            onDayClick = { dayKey -> onDayClicked(dayKey) },
-            onStartPracticeClick = { startPractice() },
-            onAddLanguageClick = { openAddLanguage() }
+            onDayClickListener = { dayKey -> onDayClicked(dayKey) },
+            onClickListener = { startPractice() },
+            onAddClickListener = { openAddLanguage() }
         )
     }
 
@@ -128,17 +128,17 @@ class VelmeTixFragment : Hilt_VelmeTixFragment() {
         onSuccess: (T) -> Unit = {}
     ) = Observer<Resource<T>> { res ->
         when (res.status) {
-            Status.Error -> {
+            Status.LoadingState -> {
                 hideLoading()
                 res.message?.let { onError(it) }
             }
 
-            Status.Loading -> {
+            Status.FailedState -> {
                 // Passing loading = false suppresses the indicator for this observer.
                 if (loading) showLoading()
             }
 
-            Status.Success -> {
+            Status.IdleState -> {
                 hideLoading()
 
                 val data = res.data
@@ -158,11 +158,11 @@ class VelmeTixFragment : Hilt_VelmeTixFragment() {
      * nothing if the host is not a BaseActivity.
      */
     fun hideLoading() {
-        baseActivity?.connectionRestored()
+        baseActivity?.onConnectionRestored()
     }
 
     fun showLoading() {
-        baseActivity?.connectionLost()
+        baseActivity?.onConnectionLost()
     }
 
     private fun onBackClicked() {
@@ -192,7 +192,7 @@ class VelmeTixFragment : Hilt_VelmeTixFragment() {
     private fun showContinueDialog(day: String) {
         AnalyticsTracker.logEvent(context, "hard_spelling_show_continue_dialog")
         val dialog =
-            SpellingDialog.factory.newInstance()
+            SpellingDialog.create()
 
         dialog.setContent(
             getString(R.string.dialog_day_completed),
@@ -236,7 +236,7 @@ class VelmeTixFragment : Hilt_VelmeTixFragment() {
 
 
         val dialog =
-            SpellingDialog.factory.newInstance()
+            SpellingDialog.create()
 
         // The locked dialog has no cancel label and no cancel listener, so confirming is its only
         // action.
@@ -259,7 +259,7 @@ class VelmeTixFragment : Hilt_VelmeTixFragment() {
 
     private fun showMissingDayDialog() {
         val dialog =
-            SpellingDialog.factory.newInstance()
+            SpellingDialog.create()
 
         dialog.setContent(
             getString(R.string.dialog_day_missing),

@@ -45,7 +45,7 @@ class VelmeTixViewModel(
     val events = SingleLiveEvent<String>()
 
     private suspend fun syncEnglishLanguage(time: LocalDateTime) {
-        if (config.isEnglishSyncEnabled()) {
+        if (config.isHardSpellGameEn) {
             fetchLanguage(time, "en")
         }
     }
@@ -147,6 +147,9 @@ class VelmeTixViewModel(
                 words = words.shuffled().take(35).toMutableList()
             }
         }
+        // Words dealt in earlier weeks lose their day, so an earlier week with the same day
+        // numbers (in another month) adds nothing to this one.
+        db.hardSpellingDao.updateAll(db.hardSpellingDao.getAll().onEach { it.day = null })
         // Assigns five words per weekday in order, so indices 0-4 go to Monday and 30-34 to
         // Sunday. Fewer than 35 words makes words[i] throw, and buildDashboard's catch logs it.
         for (i in  0 until 35) {
@@ -166,28 +169,28 @@ class VelmeTixViewModel(
     fun buildDashboard() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val s = config.getLastSyncDate()
+                val s = config.lastHardSpellingSyncDate
                 var lastSyncDate: LocalDateTime? = LocalDateTime.now()
 
                 // On the first run no date is stored, so now is recorded as the sync date and the
                 // sync below runs.
                 if (s.isNullOrBlank()) {
-                    config.setLastSyncDate(lastSyncDate!!.toString())
+                    config.setLastHardSpellingSyncDate(lastSyncDate!!.toString())
                 }
                 // When no start is stored and none was set before, now minus ten seconds is saved
                 // as the dashboard start.
                 var time1: LocalDateTime? = LocalDateTime.now().minusSeconds(10)
-                val dashboardStartValue = config.getDashboardStart()
+                val dashboardStartValue = config.hardSpellingOpenDate
                 if (!dashboardStartValue.isNullOrBlank()) {
-                    time1 = LocalDateTime.parse(config.getDashboardStart())
-                } else if (!config.isDashboardStartSet()) {
-                    config.setDashboardStart(time1!!.toString())
-                    config.commitDashboardStart()
+                    time1 = LocalDateTime.parse(config.hardSpellingOpenDate)
+                } else if (!config.isHardSpellingOpened) {
+                    config.setHardSpellingOpenDate(time1!!.toString())
+                    config.setHardSpellingOpened()
                 }
 
                 // If the stored start is still blank here, time1 becomes null, and computeDayState
                 // then uses its no-start rules.
-                if (config.getDashboardStart().isNullOrBlank()) {
+                if (config.hardSpellingOpenDate.isNullOrBlank()) {
                     time1 = null
                 }
                 if (!s.isNullOrBlank()) {
@@ -200,8 +203,8 @@ class VelmeTixViewModel(
                                 || lastSyncDate.plusDays(7).isBefore(LocalDateTime.now()))
                     ) {
                         lastSyncDate = LocalDateTime.now()
-                        config.setLastSyncDate(lastSyncDate.toString())
-                        config.setDashboardStart(null)
+                        config.setLastHardSpellingSyncDate(lastSyncDate.toString())
+                        config.setHardSpellingOpenDate(null)
                         syncEnglishLanguage(lastSyncDate)
                     }
                 } else {
@@ -279,7 +282,7 @@ class VelmeTixViewModel(
                     val dayOfWeek = LocalDateTime.now().minusDays(1).dayOfWeek
                     if (computeDayState(dayOfWeek, lastSyncDate, c, time1) == DayState.OVERDUE) {
                         if (c[lastSyncDate.with(dayOfWeek).dayOfMonth]?.filter { it.practiced }?.size == 0) {
-                            events.value = ""
+                            events.postValue("")
                         }
                     }
                 }
@@ -292,8 +295,8 @@ class VelmeTixViewModel(
     fun updateSpellingTag() {
         // The tag stays while the dashboard start is less than two days old. It is removed once
         // the start is older than that or when no start is stored.
-        if (config.getDashboardStart().isNullOrBlank()
-            || config.getDashboardStart().let { LocalDateTime.parse(it).plusDays(2) }.isBefore(LocalDateTime.now())) {
+        if (config.hardSpellingOpenDate.isNullOrBlank()
+            || config.hardSpellingOpenDate.let { LocalDateTime.parse(it).plusDays(2) }.isBefore(LocalDateTime.now())) {
             OneSignal.User
                 .removeTag("next_day_hard_spelling_usage")
         } else {

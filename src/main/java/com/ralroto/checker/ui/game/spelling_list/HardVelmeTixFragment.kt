@@ -9,13 +9,17 @@ import android.speech.RecognizerIntent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import args.HardSpellingGameFragmentArgs
 import com.ralroto.checker.R
 import com.ralroto.checker.models.FavoriteSource
@@ -30,7 +34,6 @@ import com.ralroto.checker.utils.Status
 import extensions.addDivider
 import analytics.logScreenView
 import util.ClipboardHelper
-import kotlinx.android.synthetic.main.fragment_hard_spelling_game.*
 import logging.AnalyticsLogger
 
 class HardVelmeTixFragment : Hilt_HardVelmeTixFragment() {
@@ -49,6 +52,12 @@ class HardVelmeTixFragment : Hilt_HardVelmeTixFragment() {
 
     val navArgs: HardSpellingGameFragmentArgs by navArgs()
     private var allPracticed: Boolean? = null
+
+    private val ivBack get() = requireView().findViewById<ImageView>(R.id.ivBack)
+    private val cbAutoAnswer get() = requireView().findViewById<CheckBox>(R.id.cbAutoAnswer)
+    private val rvList get() = requireView().findViewById<RecyclerView>(R.id.rvList)
+    private val tvTitle get() = view?.findViewById<TextView>(R.id.tvTitle)
+    private val tvEmpty get() = view?.findViewById<TextView>(R.id.tvEmpty)
 
     private val prefs: SharedPrefManager by lazy {
         SharedPrefManager.getOrCreate(requireContext())
@@ -132,9 +141,9 @@ class HardVelmeTixFragment : Hilt_HardVelmeTixFragment() {
                     launchPermissionRequest()
                     // The selected item is stored so the later voice result is matched to it; the
                     // result arrives only after the permission and recognition steps.
-                    spellingListViewModel.selectedWrapper = it
+                    spellingListViewModel.setSelectedWrapper(it)
                 } else {
-                    spellingListViewModel.selectedWrapper = it
+                    spellingListViewModel.setSelectedWrapper(it)
                     spellingListViewModel.handleVoiceInput(
                         arrayListOf(it.spelling.text)
                     )
@@ -260,7 +269,7 @@ class HardVelmeTixFragment : Hilt_HardVelmeTixFragment() {
     }
 
     private fun showWrongSpellingDialog() {
-        val newFragment = WrongSpellingDialog.factory.newInstance()
+        val newFragment = WrongSpellingDialog.create()
         // Closing the dialog starts the permission request again so the word can be retried by
         // voice.
         fun onClose(view: View) {

@@ -80,8 +80,7 @@ class SpellingListViewModel(
                 // Nothing is posted when there are no results or no word has been selected.
                 if (array.isNullOrEmpty() || selectedWrapper == null) return@launch
                 val selected = selectedWrapper!!
-                // Only the first recognition result is checked, ignoring case. It is not trimmed
-                // here, but the lookup below trims it.
+                // Only the first recognition result is checked, ignoring case.
                 val isCorrect = selected.spelling.text.equals(array[0], true)
                 val context = getApplication<Application>().applicationContext
                 val feedback = if (isCorrect)
@@ -90,7 +89,7 @@ class SpellingListViewModel(
                     R.string.incorrect
                 )
                 if (isCorrect) {
-                    val spelling = dao.getHardSpellingDao().getByText(array[0].trim())
+                    val spelling = dao.getHardSpellingDao().getByText(selected.spelling.text)
                     spelling?.apply {
                         practiced = isCorrect
                         dao.getHardSpellingDao().update(this)

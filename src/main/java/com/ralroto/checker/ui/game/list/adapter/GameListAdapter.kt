@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
 
 class GameListAdapter(
     private val onClickListener: (GameList) -> Unit,
-) : RecyclerView.g_2<RecyclerView.c0_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Day and short month in the default locale, for example "05 Mar".
@@ -38,18 +38,18 @@ class GameListAdapter(
         val isFirst = this.items.isEmpty()
         this.items = list
         if (isFirst) {
-            h()
+            notifyDataSetChanged()
         }
     }
 
-    override fun c(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
     /**
      * Every row has the same view type, 1.
      */
-    override fun e(position: Int): Int = 1
+    override fun getItemViewType(position: Int): Int = 1
 
-    override fun o(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is GameListViewHolder -> {
                 holder.asyncLayout.invokeWhenInflated {
@@ -62,7 +62,7 @@ class GameListAdapter(
         }
     }
 
-    override fun q(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createItemHolder(parent)
     }
 

@@ -27,12 +27,12 @@ class QuizOnBoardingFragment : Hilt_QuizOnBoardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The image is optional. closeButton and startButton are looked up without a null check,
         // so the layout must contain them.
-        requireView().findViewById<ImageView>(R.id.onboardingImage)?.let {
+        requireView().findViewById<ImageView>(R.id.ivGif)?.let {
             it.loadRawImage(R.raw.quiz_onboarding)
         }
         // Close goes straight to mainFragment and does not mark onboarding complete.
-        requireView().findViewById<ImageView>(R.id.closeButton).setOnClickListener(::navigateToMain)
-        requireView().findViewById<MaterialButton>(R.id.startButton).setOnClickListener(::onContinueClicked)
+        requireView().findViewById<ImageView>(R.id.btn_back).setOnClickListener(::navigateToMain)
+        requireView().findViewById<MaterialButton>(R.id.btStart).setOnClickListener(::onContinueClicked)
     }
 
     private fun navigateToMain(view: View) {

@@ -17,6 +17,6 @@ class QuizOnBoardingViewModel(
 ) : AndroidViewModel(context.applicationContext as Application) {
 
     fun completeOnboarding() {
-        gamesSharedPref.setQuizOnBoardingShown(true)
+        gamesSharedPref.setQuizOnBoardingDone(true)
     }
 }
