@@ -15,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fr_contact_us. Every field is final and set once by bind, and the
  * root must be a NestedScrollView.
  */
-public final class FrContactUsBinding implements FragmentBinding {
+public final class FrContactUsBinding implements ViewBinding {
   @NonNull
   public final CardView btSubmit;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralroto.checker.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the FAQ item layout. All six child views must exist, otherwise bind throws and no
  * instance is created.
  */
-public final class ItemFaqBinding implements FragmentBinding {
+public final class ItemFaqBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView answer;
@@ -73,25 +73,25 @@ public final class ItemFaqBinding implements FragmentBinding {
     // sequence wins.
     missingId: {
       id = R.id.answer;
-      TextView answer = (TextView) ViewLookup.findView(rootView, id);
+      TextView answer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.answerHint;
-      TextView answerHint = (TextView) ViewLookup.findView(rootView, id);
+      TextView answerHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerHint == null) {
         break missingId;
       }
 
       id = R.id.answerOptionsContainer;
-      LinearLayout answerOptionsContainer = (LinearLayout) ViewLookup.findView(rootView, id);
+      LinearLayout answerOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerOptionsContainer == null) {
         break missingId;
       }
 
       id = R.id.ivExpand;
-      ImageView ivExpand = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ItemFaqBinding implements FragmentBinding {
       id = R.id.options;
       // This view must be a flexbox FlexboxLayout. A plain layout under this id fails the cast
       // with ClassCastException.
-      FlexboxLayout options = (FlexboxLayout) ViewLookup.findView(rootView, id);
+      FlexboxLayout options = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = (TextView) ViewLookup.findView(rootView, id);
+      TextView question = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }

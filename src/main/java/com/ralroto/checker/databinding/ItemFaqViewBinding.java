@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout-rooted item with a single text view. bind throws if tvSynonym is
  * absent.
  */
-public final class ItemFaqViewBinding implements FragmentBinding {
+public final class ItemFaqViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView tvSynonym;
@@ -49,7 +49,7 @@ public final class ItemFaqViewBinding implements FragmentBinding {
     int id;
     missingId: {
       id = R.id.tvSynonym;
-      TextView tvSynonym = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvSynonym = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSynonym == null) {
         break missingId;
       }

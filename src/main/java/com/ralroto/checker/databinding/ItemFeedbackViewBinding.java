@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout-rooted item holding one option text. bind throws if tvOption is
  * missing.
  */
-public final class ItemFeedbackViewBinding implements FragmentBinding {
+public final class ItemFeedbackViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView tvOption;
@@ -49,7 +49,7 @@ public final class ItemFeedbackViewBinding implements FragmentBinding {
     int id;
     missingId: {
       id = R.id.tvOption;
-      TextView tvOption = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }

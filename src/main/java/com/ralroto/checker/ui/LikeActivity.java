@@ -14,7 +14,6 @@ import com.ralroto.checker.R;
 import java.util.HashMap;
 
 import app.di.ViewIds;
-import app.core.common.base.BaseActivity;
 
 /**
  * Feedback screen with five face options and a submit button. Submit stays disabled until one face

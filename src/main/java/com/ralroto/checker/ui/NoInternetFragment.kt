@@ -84,7 +84,7 @@ class NoInternetFragment : Fragment() {
             }
         }
 
-        requireView().findViewById<TextView>(ViewIds.exitButton).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.btExit).setOnClickListener {
             AnalyticsTracker.logEvent(context, "retry_no_connection_click")
             // Closes this activity and every activity below it in the same task. It logs the same
             // event name as retry.

@@ -37,21 +37,19 @@ public final class RateClickListener implements View.OnClickListener {
                 }
                 AppPreferences prefs = AppPreferences.Companion.getInstance((RateUsActivity) this.owner);
                 // This is turned off once a store page was requested, whichever URL opened it.
-                prefs.rateDialogEnabled.setValue(prefs, AppPreferences.delegatedProperties[1], Boolean.FALSE);
+                prefs.setRateDialogEnabled(false);
                 // Source 0, also used when the extra is missing, marks ratedFromDefault. Source 2
                 // marks ratedFromOther. Any other value, including 1 from ShareableFragment, marks
                 // ratedFromShare.
                 if (((RateUsActivity) this.owner).getIntent().getIntExtra("rate_source", 0) == 0) {
                     AppPreferences prefs2 = AppPreferences.Companion.getInstance((RateUsActivity) this.owner);
-                    // Each property is paired with its own delegatedProperties index.
-                    // ShareableFragment uses the same indices, so keep them matched.
-                    prefs2.ratedFromDefault.setValue(prefs2, AppPreferences.delegatedProperties[3], Boolean.TRUE);
+                    prefs2.setRatedFromDefault(true);
                 } else if (((RateUsActivity) this.owner).getIntent().getIntExtra("rate_source", 0) == 2) {
                     AppPreferences prefs3 = AppPreferences.Companion.getInstance((RateUsActivity) this.owner);
-                    prefs3.ratedFromOther.setValue(prefs3, AppPreferences.delegatedProperties[4], Boolean.TRUE);
+                    prefs3.setRatedFromOther(true);
                 } else {
                     AppPreferences prefs4 = AppPreferences.Companion.getInstance((RateUsActivity) this.owner);
-                    prefs4.ratedFromShare.setValue(prefs4, AppPreferences.delegatedProperties[2], Boolean.TRUE);
+                    prefs4.setRatedFromShare(true);
                 }
                 ((RateUsActivity) this.owner).finish();
                 return;

@@ -14,7 +14,6 @@ import com.ralroto.checker.R;
 import java.util.HashMap;
 
 import app.di.ViewIds;
-import app.core.common.base.BaseActivity;
 
 /**
  * Rating screen: submit opens the store page, and btNo opens the feedback form.

@@ -12,15 +12,15 @@ import com.ralroto.checker.utils.AppPreferences;
 public abstract class ShareableFragment extends BaseFragment {
 
     /**
-     * Nothing is recorded when p() returns null. Otherwise this stores the time and sets the
+     * Nothing is recorded when getContext() returns null. Otherwise this stores the time and sets the
      * pending flag that onResume reads.
      */
     public final void recordShown() {
-        if (p() != null) {
+        if (getContext() != null) {
             AppPreferences prefs = getPrefs();
-            prefs.lastShareTime.setValue(prefs, AppPreferences.delegatedProperties[6], Long.valueOf(System.currentTimeMillis()));
+            prefs.setLastShareTime(System.currentTimeMillis());
             AppPreferences prefs2 = getPrefs();
-            prefs2.shareRatePending.setValue(prefs2, AppPreferences.delegatedProperties[12], 1);
+            prefs2.setShareRatePending(1);
         }
     }
 
@@ -38,14 +38,14 @@ public abstract class ShareableFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppUtils.isContextAvailable(p())) {
+        if (AppUtils.isContextAvailable(getContext())) {
             AppPreferences prefs = getPrefs();
             // Once a rating came through the share path, this prompt never shows again.
-            if (!prefs.ratedFromShare.getValue(prefs, AppPreferences.delegatedProperties[2])) {
+            if (!prefs.getRatedFromShare()) {
                 AppPreferences prefs2 = getPrefs();
-                if (prefs2.shareRatePending.getValue(prefs2, AppPreferences.delegatedProperties[12]).intValue() == 1) {
+                if (prefs2.getShareRatePending() == 1) {
                     AppPreferences prefs3 = getPrefs();
-                    long longValue = prefs3.lastShareTime.getValue(prefs3, AppPreferences.delegatedProperties[6]).longValue();
+                    long longValue = prefs3.getLastShareTime();
                     Calendar instance = Calendar.getInstance();
                     instance.setTimeInMillis(longValue);
                     // Field 12 is Calendar.MINUTE. A share at 1,000,000 ms gives a deadline of
@@ -56,7 +56,7 @@ public abstract class ShareableFragment extends BaseFragment {
                         // The flag is cleared before the prompt, so the prompt shows at most once
                         // per share. A late return leaves the flag set, but the old time keeps
                         // failing the check until recordShown runs again.
-                        prefs4.shareRatePending.setValue(prefs4, AppPreferences.delegatedProperties[12], 0);
+                        prefs4.setShareRatePending(0);
                         Context context = requireContext();
                         Intent intent = new Intent(context, LikeActivity.class);
                         // Source 1 makes RateClickListener record ratedFromShare.

@@ -65,7 +65,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             onBackClicked(this, it)
         }
 
@@ -77,7 +77,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
                 override fun afterTextChanged(s: Editable?) {
                     // An edit in any one field re-checks all three fields, so the send card stays
                     // enabled only while the whole form passes validateInput.
-                    getBindingFor(this@ContactUsFragment).submitCard.isEnabled = isFormValid(this@ContactUsFragment)
+                    getBindingFor(this@ContactUsFragment).btSubmit.isEnabled = isFormValid(this@ContactUsFragment)
                 }
             })
         }
@@ -99,7 +99,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
 
 
         // set send card disabled at beginning
-        binding.submitCard.isEnabled = false
+        binding.btSubmit.isEnabled = false
 
 
         // This observer is bound to viewLifecycleOwner, so it stops receiving states once the view
@@ -108,7 +108,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
             state?.run {
                 when (state) {
                     is ContactUsState.FAIL -> {
-                        getBindingFor(this@ContactUsFragment).progressBar.visibility = View.GONE
+                        getBindingFor(this@ContactUsFragment).progressBar4.visibility = View.GONE
                         val error = state.error
                         // A FAIL with a null error, such as an exception with no message, falls
                         // back to the generic network error text.
@@ -117,10 +117,10 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
                         } ?: context?.showLongToast(R.string.err_network)
                     }
                     ContactUsState.Loading -> {
-                        getBindingFor(this@ContactUsFragment).progressBar.visibility = View.VISIBLE
+                        getBindingFor(this@ContactUsFragment).progressBar4.visibility = View.VISIBLE
                     }
                     ContactUsState.Success -> {
-                        getBindingFor(this@ContactUsFragment).progressBar.visibility = View.GONE
+                        getBindingFor(this@ContactUsFragment).progressBar4.visibility = View.GONE
                         context?.showLongToast(R.string.email_sent_success)
                         // This uses the same source-based pop as the close icon, so the user
                         // returns to whichever screen opened the form.
@@ -139,7 +139,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
         }
 
 
-        binding.submitCard.setOnClickListener(View.OnClickListener { view ->
+        binding.btSubmit.setOnClickListener(View.OnClickListener { view ->
             onSendClicked(fragment, view)
         })
 

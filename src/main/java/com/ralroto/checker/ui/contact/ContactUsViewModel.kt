@@ -2,6 +2,7 @@ package com.ralroto.checker.ui.contact
 
 import android.app.Application
 import android.util.Patterns
+import com.google.android.gms.tasks.Tasks
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -59,7 +60,7 @@ class ContactUsViewModel @Inject constructor(private val context: Application) :
             map["createdAt"] = timeStamp.toString()
 
             try {
-                collection.add(map)
+                Tasks.await(collection.add(map))
                 // postValue is required because this runs on Dispatchers.IO, and setValue may only
                 // be called on the main thread.
                 stateLiveData.postValue(ContactUsState.Success)

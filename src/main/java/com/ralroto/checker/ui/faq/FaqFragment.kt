@@ -31,10 +31,10 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fr_faq) {
                 viewModel.toggleSelection(id)
             },
             callbackPositiveAnswer = { id ->
-                viewModel.markPositive(id)
+                viewModel.updatePositive(id)
             },
             callbackNegativeAnswer = { id ->
-                viewModel.markNegative(id)
+                viewModel.updateNegative(id)
             },
             callbackAction = { action ->
                 viewModel.markAction(action)
@@ -53,30 +53,30 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fr_faq) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener {
-            NavigationHelper.navFrom(this).backPress()
+            NavigationHelper.navigationFor(this).navigateUp()
         }
 
         binding.recyclerView.adapter = adapter.value
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        viewModel.questionsLiveData.observe(viewLifecycleOwner) { questions ->
+        viewModel.getQuestionsLiveData().observe(viewLifecycleOwner) { questions ->
             binding.progressBar.isVisible = false
             adapter.value.setQuestions(questions)
         }
 
-        viewModel.selectedLiveData.observe(viewLifecycleOwner) { selected ->
+        viewModel.getSelectedLiveData().observe(viewLifecycleOwner) { selected ->
             adapter.value.setSelected(selected)
         }
 
-        viewModel.answersLiveData.observe(viewLifecycleOwner) { answers ->
+        viewModel.getAnswersLiveData().observe(viewLifecycleOwner) { answers ->
             adapter.value.setAnswers(answers)
         }
 
-        viewModel.messageLiveData.observe(viewLifecycleOwner) { msg ->
+        viewModel.getMessageLiveData().observe(viewLifecycleOwner) { msg ->
             msg?.let {
-                // A null message is ignored, and nothing is copied while the fragment has no
+                // A null message is ignored, and nothing is shown while the fragment has no
                 // context.
-                context?.let { it1 -> ClipboardHelper.copy(it1, it) }
+                context?.let { it1 -> ClipboardHelper.showToast(it1, it) }
             }
         }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralroto.checker.R
 import com.ralroto.checker.utils.SharedPrefManager
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
 import a4.FaqQuestion
@@ -85,9 +86,7 @@ class FaqViewModel(private val context: Application, private val faqDao: FaqAnsw
                 // and the confirmation message.
                 faqDao.insert(FaqAnswer("negative", obj.id.toInt()))
                 val db = Firebase.firestore
-                // add() returns a Task that is not awaited, so a failed upload never reaches the
-                // catch.
-                db.collection("FeedBackAnswers").add(docData)
+                Tasks.await(db.collection("FeedBackAnswers").add(docData))
 
                 val lanCode =
                     SharedPrefManager.getInstance(context).selectedLanguage
@@ -121,7 +120,7 @@ class FaqViewModel(private val context: Application, private val faqDao: FaqAnsw
                 )
                 faqDao.insert(FaqAnswer("positive", obj.id.toInt()))
                 val db = Firebase.firestore
-                db.collection("FeedBackAnswers").add(docData)
+                Tasks.await(db.collection("FeedBackAnswers").add(docData))
 
 
                 val lanCode =

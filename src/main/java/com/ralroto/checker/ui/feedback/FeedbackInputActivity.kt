@@ -28,6 +28,7 @@ class FeedbackInputActivity : Hilt_FeedbackInputActivity() {
 
     companion object {
 
+        @JvmStatic
         fun start(context: Context) {
             context.startActivity(Intent(context, FeedbackInputActivity::class.java))
         }
@@ -61,7 +62,7 @@ class FeedbackInputActivity : Hilt_FeedbackInputActivity() {
         private fun onSubmitClick(activity: FeedbackInputActivity, view: View?) {
             activity.findViewById<ProgressBar>(ViewIds.progressBar)?.visibility = View.VISIBLE
 
-            AnalyticsTracker.logEvent(view?.context, "pronounce_text_clear")
+            AnalyticsTracker.logEvent(view?.context, "settings_feedback_send")
             // Save feedback to Firebase
             activity.viewModel.saveFeedback(
                 text = activity.findViewById<EditText>(ViewIds.etFeedback).text.toString(),

@@ -1,5 +1,6 @@
 package com.ralroto.checker.ui.feedback
 
+import com.google.android.gms.tasks.Tasks
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -46,7 +47,7 @@ class FeedbackViewModel : ViewModel() {
 
             try {
                 // Add the feedback document to Firestore
-                feedbacksCollectionRef.add(feedbackData)
+                Tasks.await(feedbacksCollectionRef.add(feedbackData))
 
                 // If the add call did not throw, set result to Success
                 getResultOf(this@FeedbackViewModel).postValue(FeedbackResult.Success)

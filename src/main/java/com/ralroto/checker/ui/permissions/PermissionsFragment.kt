@@ -53,7 +53,7 @@ class PermissionsFragment : Fragment() {
 
         // Runtime permissions start at API 23; below it the switch gets no click handler.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requireView().findViewById<SwitchMaterial>(R.id.microphone_permission_switch).setOnClickListener(::onMicrophoneSwitchClick)
+            requireView().findViewById<SwitchMaterial>(R.id.permissionSwitch).setOnClickListener(::onMicrophoneSwitchClick)
         }
     }
 
@@ -68,7 +68,7 @@ class PermissionsFragment : Fragment() {
             requireActivity(),
             Manifest.permission.RECORD_AUDIO,
         ) == PackageManager.PERMISSION_GRANTED
-        requireView().findViewById<SwitchMaterial>(R.id.microphone_permission_switch).run {
+        requireView().findViewById<SwitchMaterial>(R.id.permissionSwitch).run {
             isChecked = hasMicrophonePermission
         }
     }
@@ -98,13 +98,13 @@ class PermissionsFragment : Fragment() {
 
     private fun onMicrophoneSwitchClick(view: View) {
         // The click listener runs after the switch has toggled, so this is the new state.
-        val isChecked = requireView().findViewById<SwitchMaterial>(R.id.microphone_permission_switch).isChecked
+        val isChecked = requireView().findViewById<SwitchMaterial>(R.id.permissionSwitch).isChecked
         // The app cannot revoke its own permission, so turning the switch off only sends the user
         // to settings.
         if (!isChecked) {
             openAppSettings()
             val text = getString(R.string.microphone_permission_disabled_text)
-            requireView().findViewById<TextView>(R.id.tv_permissions_status).text = text
+            requireView().findViewById<TextView>(R.id.permissionSwitchOnOffText).text = text
         } else {
             val hasMicrophonePermission = ContextCompat.checkSelfPermission(
                 view.context,
@@ -120,7 +120,7 @@ class PermissionsFragment : Fragment() {
             // This text is set whether or not access was granted; the switch is re-synced from the
             // real permission in onResume.
             val text = getString(R.string.microphone_permission_enabled_text)
-            requireView().findViewById<TextView>(R.id.tv_permissions_status).text = text
+            requireView().findViewById<TextView>(R.id.permissionSwitchOnOffText).text = text
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralroto.checker.R;
 
-import q.a.b.b.a;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ClickListener implements View.OnClickListener {
     public final int index;
@@ -26,28 +26,28 @@ public final class ClickListener implements View.OnClickListener {
             // yes (0) and close (2) call finish() on the host only, unlike back, which uses
             // finishAffinity().
             case 0:
-                Activity activity = ((PromoFragment)owner).l();
+                Activity activity = ((PromoFragment)owner).getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
                 return;
             case 1:
-                a.M(((PromoFragment)owner)).h(R.id.mainFragment, false);
+                NavHostFragment.findNavController((PromoFragment)owner).popBackStack(R.id.mainFragment, false);
                 return;
             case 2:
-                Activity activity2 = ((PromoFragment)owner).l();
+                Activity activity2 = ((PromoFragment)owner).getActivity();
                 if (activity2 != null) {
                     activity2.finish();
                 }
                 return;
             case 3:
-                a.M(((PromoFragment)owner)).e(R.id.correctSpellingFragment, null,null);
+                NavHostFragment.findNavController((PromoFragment)owner).navigate(R.id.correctSpellingFragment, null,null);
                 return;
             case 4:
-                a.M(((PromoFragment)owner)).e(R.id.textPronunciationFragment, null,null);
+                NavHostFragment.findNavController((PromoFragment)owner).navigate(R.id.textPronunciationFragment, null,null);
                 return;
             case 5:
-                a.M(((PromoFragment)owner)).e(R.id.howToUseFragment, null,null);
+                NavHostFragment.findNavController((PromoFragment)owner).navigate(R.id.howToUseFragment, null,null);
                 return;
                 default:
                     // An index outside 0 to 5 throws a NullPointerException here.

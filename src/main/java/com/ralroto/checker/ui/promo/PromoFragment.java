@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.cardview.widget.CardView;
 
 import com.ralroto.checker.R;
@@ -21,25 +22,25 @@ import com.ralroto.checker.utils.AppPreferences;
 
 public final class PromoFragment extends BaseFragment {
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Back finishes the host and the activities below it in its task with the same affinity,
         // instead of returning to an earlier screen.
-        r.a.d callback = new r.a.d(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 closeAffinity(PromoFragment.this);
             }
         };
-        ComponentActivity activity = v0();
-        activity.k.a(this, callback);
+        ComponentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
-    public View U(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_promo, viewGroup, false);
     }
 
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         ((CardView) findCachedView(ViewIds.yes)).setOnClickListener(new ClickListener(0,this));
         ((CardView) findCachedView(ViewIds.no)).setOnClickListener( new ClickListener(1,this));
@@ -50,7 +51,7 @@ public final class PromoFragment extends BaseFragment {
 
         // From the sixth launch on, the how-to-use card is hidden; 8 is View.GONE, so it takes no
         // layout space.
-        if (((AppPreferences) AppPreferences.Companion.getInstance(w0())).getLaunchCount() > 5) {
+        if (((AppPreferences) AppPreferences.Companion.getInstance(requireContext())).getLaunchCount() > 5) {
             CardView howToUseContainer = (CardView) findCachedView(ViewIds.howToUseContainer);
             howToUseContainer.setVisibility(8);
         }
@@ -71,8 +72,8 @@ public final class PromoFragment extends BaseFragment {
         View view = (View) viewCache.get(id);
         // A null lookup counts as a miss and is searched again next call.
         if (view == null) {
-            View view2 = L;
-            // With no L, null is returned and nothing is cached.
+            View view2 = getView();
+            // With no view, null is returned and nothing is cached.
             if (view2 == null) {
                 return null;
             }
@@ -84,32 +85,32 @@ public final class PromoFragment extends BaseFragment {
         return v;
     }
     public static final void closeAffinity(PromoFragment $this) {
-        Activity activity = $this.l();
+        Activity activity = $this.getActivity();
         if (activity != null) {
             activity.finishAffinity();
         }
     }
 
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null)viewCache.clear();
     }
 
 
     @Override
-    public void j0() {
-        J = true;
-        logScreenView(this.l(), "PromoFragment");
+    public void onResume() {
+        super.onResume();
+        logScreenView(this.getActivity(), "PromoFragment");
     }
 
 
     /**
-     * Clears the same cache as W(); a second clear just leaves it empty.
+     * Clears the same cache as onDestroyView(); a second clear just leaves it empty.
      */
     @Override
     public void onViewCleanup() {

@@ -138,7 +138,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun onHowToUseClicked(v: View) {
-        AnalyticsTracker.logEvent(context,"settings_language_open")
+        AnalyticsTracker.logEvent(context,"settings_how_to_use_open")
         controller.navigate(R.id.howToUseFragment, bundleOf("started_from" to 1))
     }
 

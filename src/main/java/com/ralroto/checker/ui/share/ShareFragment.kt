@@ -39,7 +39,7 @@ class ShareFragment : Fragment() {
     private fun shareApp() {
         try {
             val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "image/*"
+            intent.type = "text/plain"
             // Share text, a newline, then the store listing URL built from this app's package
             // name.
             val shareMessage = "${getString(R.string.share_text)}\n https://play.google.com/store/apps/details?id=${context?.packageName}"
@@ -79,7 +79,7 @@ class ShareFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        FragmentAnalytics.logScreenView(this, "HardSpellingAddLanguageFragment")
+        FragmentAnalytics.logScreenView(this, "ShareFragment")
     }
     override fun onViewCreated(view_in: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view_in, savedInstanceState)

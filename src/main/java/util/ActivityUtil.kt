@@ -1,0 +1,6 @@
+package util
+
+/** Told when a screen closes itself; nothing in the app waits on it. */
+object ActivityUtil {
+    fun onScreenClosed() {}
+}
