@@ -2,16 +2,21 @@ package app.util
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import com.ralroto.checker.utils.SharedPrefManager
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import logging.AnalyticsLogger
 
 class InAppReviewRequester(
     private val activity: Activity
 ) {
-    private var reviewManager: ReviewManager = ReviewManagerFactory.create(activity)
+    // Robolectric, the app's host here, has no Play Store, so the review library's own fake
+    // stands in for the real manager there.
+    private var reviewManager: ReviewManager =
+        if (Build.FINGERPRINT == "robolectric") FakeReviewManager(activity) else ReviewManagerFactory.create(activity)
 
     fun requestReview(
         data: Intent,

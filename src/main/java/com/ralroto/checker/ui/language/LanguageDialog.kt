@@ -62,9 +62,6 @@ class LanguageDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // Renders as an embedded view rather than its own window, so back handling relies on the
-        // dispatcher callback registered in onAttach.
-        showsDialog = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

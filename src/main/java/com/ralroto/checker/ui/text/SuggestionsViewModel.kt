@@ -414,6 +414,7 @@ class SuggestionsViewModel(val favoriteUseCase: FavoriteUseCase, val repository:
                     // instead of posting.
                     withContext(Dispatchers.Main) {
                         valueHolder.value = languageSuggestionsInner
+                        valueHolder.count = 1
                         languageSuggestionsLiveData.value = valueHolder
                     }
 
