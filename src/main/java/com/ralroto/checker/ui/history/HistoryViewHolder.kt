@@ -30,7 +30,7 @@ class HistoryViewHolder(
      * adapterPosition.
      */
     fun bind(obj: WordEntity) {
-        itemView.findViewById<TextView>(ViewIds.wordText).text = obj.text
+        itemView.findViewById<TextView>(R.id.tvWord).text = obj.text
         // adapterPosition is -1 when the holder has no position, and it must also fall inside
         // dateList.
         itemView.findViewById<TextView>(ViewIds.dateText).text = dateList[adapterPosition]
