@@ -14,12 +14,13 @@ import com.ralroto.checker.R;
 import java.util.HashMap;
 
 import app.di.ViewIds;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Feedback screen with five face options and a submit button. Submit stays disabled until one face
  * is picked.
  */
-public final class LikeActivity extends BaseActivity {
+public final class LikeActivity extends AppCompatActivity {
 
     public HashMap viewCache;
 

@@ -14,11 +14,12 @@ import com.ralroto.checker.R;
 import java.util.HashMap;
 
 import app.di.ViewIds;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Rating screen: submit opens the store page, and btNo opens the feedback form.
  */
-public final class RateUsActivity extends BaseActivity {
+public final class RateUsActivity extends AppCompatActivity {
 
     public HashMap viewCache;
 
