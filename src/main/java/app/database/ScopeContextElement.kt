@@ -8,6 +8,6 @@ class ScopeContextElement : CoroutineContext.Element {
     /**
      * Starts null and can be assigned only inside this class; outside code may only read it.
      */
-    var job: df.d_2? = null
+    var job: kotlinx.coroutines.Job? = null
         private set
 }

@@ -17,7 +17,7 @@ fun isNetworkConstrained(future: SettableFuture<ListenableWorker.Result>): Boole
 fun isBatteryConstrained(future: SettableFuture<ListenableWorker.Result>): Boolean = hasBatteryState(future)
 
 // Each helper completes the given future with a fixed worker result.
-private fun hasNetworkState(future: SettableFuture<ListenableWorker.Result>): Boolean = future.set(ListenableWorker.Result.a())
+private fun hasNetworkState(future: SettableFuture<ListenableWorker.Result>): Boolean = future.set(ListenableWorker.Result.failure())
 
 private fun hasBatteryState(future: SettableFuture<ListenableWorker.Result>): Boolean =
-    future.set(ListenableWorker.Result.b())
+    future.set(ListenableWorker.Result.retry())

@@ -10,8 +10,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Asks each header parser in list order and keeps the first answer that is not the "no result"
@@ -20,10 +20,10 @@ import util.ByteBufferUtil;
  */
 public final class a_2 {
    /**
-    * Opens a new buffered stream over the descriptor for every parser. rewinder.a() is called
+    * Opens a new buffered stream over the descriptor for every parser. rewinder.rewindAndGet() is called
     * again in finally, even when the parser throws.
     */
-   public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool arrayPool) throws IOException {
+   public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
       return d(parsers, new a_2.g_2() {
          @Override
          public int a(ImageHeaderParser parser) throws IOException {
@@ -31,16 +31,16 @@ public final class a_2 {
 
             int orientation;
             try {
-               stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), arrayPool);
+               stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                orientation = parser.getOrientation(stream, arrayPool);
             } finally {
                // The stream stays null if opening the descriptor throws, so g() is called only on
                // a stream that was actually built.
                if (stream != null) {
-                  stream.g();
+                  stream.release();
                }
 
-               rewinder.a();
+               rewinder.rewindAndGet();
             }
 
             return orientation;
@@ -51,7 +51,7 @@ public final class a_2 {
    /**
     * A null stream yields -1 without asking any parser.
     */
-   public static int b(List<ImageHeaderParser> parsers, InputStream stream, final ByteArrayPool arrayPool) throws IOException {
+   public static int b(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool) throws IOException {
       if (stream == null) {
          return -1;
       } else {
@@ -84,7 +84,7 @@ public final class a_2 {
    /**
     * A null buffer yields -1. The buffer is rewound after every parser, including one that throws.
     */
-   public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ByteArrayPool arrayPool) throws IOException {
+   public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool arrayPool) throws IOException {
       return buffer == null ? -1 : d(parsers, new a_2.g_2() {
          @Override
          public int a(ImageHeaderParser parser) throws IOException {
@@ -117,7 +117,7 @@ public final class a_2 {
       return -1;
    }
 
-   public static ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool arrayPool) throws IOException {
+   public static ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
       return h(parsers, new a_2.h_2() {
          @Override
          public ImageType a(ImageHeaderParser parser) throws IOException {
@@ -125,14 +125,14 @@ public final class a_2 {
 
             ImageType type;
             try {
-               stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), arrayPool);
+               stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                type = parser.getType(stream);
             } finally {
                if (stream != null) {
-                  stream.g();
+                  stream.release();
                }
 
-               rewinder.a();
+               rewinder.rewindAndGet();
             }
 
             return type;
@@ -144,7 +144,7 @@ public final class a_2 {
     * Works like the stream orientation lookup, but the pool is used only for wrapping; getType is
     * not given it.
     */
-   public static ImageType f(List<ImageHeaderParser> parsers, InputStream stream, ByteArrayPool arrayPool) throws IOException {
+   public static ImageType f(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool arrayPool) throws IOException {
       if (stream == null) {
          return ImageType.UNKNOWN;
       } else {

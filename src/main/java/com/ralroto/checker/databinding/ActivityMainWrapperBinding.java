@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.ralroto.checker.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import viewbinding.FragmentBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main_wrapper. Every field is non-null once bind returns.
  */
-public final class ActivityMainWrapperBinding implements FragmentBinding {
+public final class ActivityMainWrapperBinding implements ViewBinding {
    public final FrameLayout adLoadingContainer;
    public final BottomNavigationView bottomNav;
    public final FragmentContainerView navHost;

@@ -15,14 +15,14 @@ import com.ralroto.checker.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewbinding.FragmentBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All twelve child views are required. A layout missing any of them fails to bind instead of
  * leaving a null field.
  */
-public final class AmNativeAdFullLayoutBinding implements FragmentBinding {
+public final class AmNativeAdFullLayoutBinding implements ViewBinding {
    public final TextView advertiser;
    public final TextView attribution;
    public final TextView body;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import viewbinding.FragmentBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of am_native_ad_layout2. All of them must exist for bind to succeed.
  */
-public final class AmNativeAdLayout2Binding implements FragmentBinding {
+public final class AmNativeAdLayout2Binding implements ViewBinding {
    public final TextView adHeader;
    public final Button cancelButton;
    public final ImageView clearIcon;

@@ -14,13 +14,13 @@ import com.ralroto.checker.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewbinding.FragmentBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds am_native_ad_layout. rootView and nativeAdView refer to the same object, the layout root.
  */
-public final class AmNativeAdLayoutBinding implements FragmentBinding {
+public final class AmNativeAdLayoutBinding implements ViewBinding {
    public final LinearLayout adUnit;
    public final TextView attribution;
    public final TextView body;

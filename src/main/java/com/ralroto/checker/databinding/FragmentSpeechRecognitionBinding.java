@@ -18,15 +18,15 @@ import androidx.core.widget.NestedScrollView;
 import com.ralroto.checker.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for R.layout.fragment_speech_recognition, with a ScrollView as the root.
  * Instances come only from bind, which throws rather than leave any view unresolved, so every
  * public field is non-null.
  */
-public final class FragmentSpeechRecognitionBinding implements FragmentBinding {
+public final class FragmentSpeechRecognitionBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -224,85 +224,85 @@ public final class FragmentSpeechRecognitionBinding implements FragmentBinding {
     // block produces a binding.
     missingId: {
       id = R.id.btContainer;
-      LinearLayout btContainer = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout btContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btContainer == null) {
         break missingId;
       }
 
       id = R.id.btCopy;
-      LinearLayout btCopy = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout btCopy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btCopy == null) {
         break missingId;
       }
 
       id = R.id.btMenu;
-      ImageView btMenu = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView btMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btMenu == null) {
         break missingId;
       }
 
       id = R.id.btShare;
-      LinearLayout btShare = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout btShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btShare == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewLookup.findChildById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.definitionContainer;
-      LinearLayout definitionContainer = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout definitionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (definitionContainer == null) {
         break missingId;
       }
 
       id = R.id.englishWordsGrid;
-      FlexboxLayout englishWordsGrid = (FlexboxLayout) ViewLookup.findChildById(rootView, id);
+      FlexboxLayout englishWordsGrid = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (englishWordsGrid == null) {
         break missingId;
       }
 
       id = R.id.etFirstRecognizedWord;
-      AppCompatEditText etFirstRecognizedWord = (AppCompatEditText) ViewLookup.findChildById(rootView, id);
+      AppCompatEditText etFirstRecognizedWord = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstRecognizedWord == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCorrect;
-      ImageView ivCorrect = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCorrect == null) {
         break missingId;
       }
 
       id = R.id.ivEditLanguage;
-      ImageView ivEditLanguage = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivEditLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditLanguage == null) {
         break missingId;
       }
 
       id = R.id.ivInsert;
-      ImageView ivInsert = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivInsert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsert == null) {
         break missingId;
       }
 
       id = R.id.ivMic;
-      ImageView ivMic = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.ivSpeak;
-      LinearLayout ivSpeak = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout ivSpeak = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeak == null) {
         break missingId;
       }
@@ -312,25 +312,25 @@ public final class FragmentSpeechRecognitionBinding implements FragmentBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.pbCard;
-      ProgressBar pbCard = (ProgressBar) ViewLookup.findChildById(rootView, id);
+      ProgressBar pbCard = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbCard == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      NestedScrollView scrollView2 = (NestedScrollView) ViewLookup.findChildById(rootView, id);
+      NestedScrollView scrollView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.similarGrid;
-      FlexboxLayout similarGrid = (FlexboxLayout) ViewLookup.findChildById(rootView, id);
+      FlexboxLayout similarGrid = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (similarGrid == null) {
         break missingId;
       }
 
       id = R.id.similarGridEnglish;
-      FlexboxLayout similarGridEnglish = (FlexboxLayout) ViewLookup.findChildById(rootView, id);
+      FlexboxLayout similarGridEnglish = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (similarGridEnglish == null) {
         break missingId;
       }
@@ -338,74 +338,74 @@ public final class FragmentSpeechRecognitionBinding implements FragmentBinding {
       // The fields textViewSeven, textViewEight and textViewNine come from the ids textView7,
       // textView8 and textView9.
       id = R.id.textView7;
-      TextView textViewSeven = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView textViewSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSeven == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textViewEight = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView textViewEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEight == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textViewNine = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView textViewNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNine == null) {
         break missingId;
       }
 
       id = R.id.tvDefinition;
-      TextView tvDefinition = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvDefinition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefinition == null) {
         break missingId;
       }
 
       id = R.id.tvDefinitionHeader;
-      TextView tvDefinitionHeader = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvDefinitionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefinitionHeader == null) {
         break missingId;
       }
 
       id = R.id.tvDefinitionTranslation;
-      TextView tvDefinitionTranslation = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvDefinitionTranslation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefinitionTranslation == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderSecondLanguage;
-      TextView tvHeaderSecondLanguage = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvHeaderSecondLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderSecondLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvLangHint;
-      TextView tvLangHint = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvLangHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLangHint == null) {
         break missingId;
       }
 
       id = R.id.tvYourLanguage;
-      TextView tvYourLanguage = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvYourLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourLanguage == null) {
         break missingId;
       }
 
       id = R.id.view4;
       // There is no cast here, so view4 may be any View subclass in the layout.
-      View view4 = ViewLookup.findChildById(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for R.layout.fragment_text_pronunciation, with a ConstraintLayout as the root.
  * Every public field is non-null, because bind throws before constructing if any view is absent.
  */
-public final class FragmentTextPronunciationBinding implements FragmentBinding {
+public final class FragmentTextPronunciationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -188,37 +188,37 @@ public final class FragmentTextPronunciationBinding implements FragmentBinding {
     // a binding.
     missingId: {
       id = R.id.btContainer;
-      LinearLayout btContainer = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout btContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btContainer == null) {
         break missingId;
       }
 
       id = R.id.btCopy;
-      LinearLayout btCopy = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout btCopy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btCopy == null) {
         break missingId;
       }
 
       id = R.id.btMenu;
-      ImageView btMenu = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView btMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btMenu == null) {
         break missingId;
       }
 
       id = R.id.btShare;
-      LinearLayout btShare = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout btShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btShare == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewLookup.findChildById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.copy;
-      LinearLayout copy = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout copy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
@@ -226,67 +226,67 @@ public final class FragmentTextPronunciationBinding implements FragmentBinding {
       id = R.id.etFirstRecognizedWord;
       // This is cast to a plain EditText, while the speech recognition binding casts its field of
       // the same name to AppCompatEditText.
-      EditText etFirstRecognizedWord = (EditText) ViewLookup.findChildById(rootView, id);
+      EditText etFirstRecognizedWord = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstRecognizedWord == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivEditLanguage;
-      ImageView ivEditLanguage = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivEditLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditLanguage == null) {
         break missingId;
       }
 
       id = R.id.ivInsert;
-      ImageView ivInsert = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivInsert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsert == null) {
         break missingId;
       }
 
       id = R.id.ivMic;
-      ImageView ivMic = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView ivMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.ivSpeak;
-      LinearLayout ivSpeak = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout ivSpeak = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeak == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.textContainer;
-      FrameLayout textContainer = (FrameLayout) ViewLookup.findChildById(rootView, id);
+      FrameLayout textContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
@@ -294,56 +294,56 @@ public final class FragmentTextPronunciationBinding implements FragmentBinding {
       // The textViewSeven, textViewEight and textViewNine fields are bound from the ids textView7,
       // textView8 and textView9.
       id = R.id.textView7;
-      TextView textViewSeven = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView textViewSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSeven == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textViewEight = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView textViewEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEight == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textViewNine = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView textViewNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNine == null) {
         break missingId;
       }
 
       id = R.id.tvCopy;
-      TextView tvCopy = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvLangHint;
-      TextView tvLangHint = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvLangHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLangHint == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      TextView tvShare = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tvYourLanguage;
-      TextView tvYourLanguage = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvYourLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourLanguage == null) {
         break missingId;
       }
 
       id = R.id.view;
       // view and view3 are not cast, so any View type in the layout is accepted.
-      View view = ViewLookup.findChildById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewLookup.findChildById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralroto.checker.R;
 
-import binding.FragmentBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for R.layout.general_error_layout. The root is a ConstraintLayout and also
  * serves as the container field.
  */
-public final class GeneralErrorLayoutBinding implements FragmentBinding {
+public final class GeneralErrorLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class GeneralErrorLayoutBinding implements FragmentBinding {
     int id;
     missingId: {
       id = R.id.btContactUs;
-      Button btContactUs = (Button) ViewLookup.findChildById(rootView, id);
+      Button btContactUs = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btContactUs == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class GeneralErrorLayoutBinding implements FragmentBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tvErrorText;
-      TextView tvErrorText = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tvErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }

@@ -46,6 +46,11 @@ class AppPreferences(context: Context) {
 
     fun isPremium() = preferences.getBoolean("is_premium", false)
 
+    /** The game result dialog's "already rated" flag. */
+    fun isRated() = preferences.getBoolean("rated", false)
+
+    fun setRated(rated: Boolean) = preferences.edit().putBoolean("rated", rated).apply()
+
     private class Pref<T>(private val key: String, private val default: T) {
         @Suppress("UNCHECKED_CAST")
         operator fun getValue(thisRef: AppPreferences, property: KProperty<*>): T =
