@@ -23,14 +23,6 @@ class FavoriteRepositoryImpl(
         }
     }
 
-    override suspend fun update(word: FavoriteWord) {
-        executeAdd {
-            // The row is found by text and source; it is written again with the new fields.
-            favoriteDao.delete(word.text, word.source)
-            favoriteDao.insert(word.toEntity())
-        }
-    }
-
     override suspend fun delete(word: FavoriteWord) {
         executeDelete {
             val entity = word.toEntity()

@@ -9,8 +9,6 @@ interface BaseDataRepository<T> {
 
     suspend fun insert(data: T)
 
-    suspend fun update(data: T)
-
     suspend fun get(item: T): Result<T?>
 
     suspend fun executeGetAll(
