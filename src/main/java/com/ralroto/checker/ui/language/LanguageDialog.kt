@@ -62,6 +62,9 @@ class LanguageDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        // Renders as an embedded view rather than its own window, so back handling relies on the
+        // dispatcher callback registered in onAttach.
+        showsDialog = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -94,7 +97,7 @@ class LanguageDialog : DialogFragment() {
             )
         }
         requireView().findViewById<ImageView>(ViewIds.closeButton).setOnClickListener {
-            dismiss()
+            navigateBack()
         }
 
         val languagesRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.languageList)
@@ -297,7 +300,7 @@ class LanguageDialog : DialogFragment() {
                 AppLanguageManager.reset()
             }
 
-            dismiss()
+            navigateBack()
 
         } else {
             // Ask before reloading the app with the new language
