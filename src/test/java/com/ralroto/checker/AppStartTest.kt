@@ -62,7 +62,7 @@ class AppStartTest {
         connectivity.setDefaultNetworkActive(false)
         connectivity.networkCallbacks.toList().forEach { it.onLost(network) }
         AppLauncher.idle(500)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getShownDialogs().last { it is androidx.appcompat.app.AlertDialog }
         assertTrue(dialog.isShowing)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pb).visibility)
 
