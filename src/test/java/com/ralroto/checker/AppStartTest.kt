@@ -62,7 +62,8 @@ class AppStartTest {
         connectivity.setDefaultNetworkActive(false)
         connectivity.networkCallbacks.toList().forEach { it.onLost(network) }
         AppLauncher.idle(500)
-        val dialog = ShadowDialog.getLatestDialog()
+        // The no-connection dialog (its exit button); the home screen may show other dialogs too.
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btExit) != null }
         assertTrue(dialog.isShowing)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pb).visibility)
 
