@@ -104,7 +104,7 @@ class GetCoinsDialog : DialogFragment() {
                             // Cleared so the next tap retries the load.
                             adLoading = false
                             dismissProgress()
-                            dismiss()
+                            NavHostFragment.findNavController(this@GetCoinsDialog).popBackStack()
                             NavHostFragment.findNavController(this@GetCoinsDialog).navigate(R.id.failedAdDialog, null, null)
                         }
 
@@ -155,7 +155,7 @@ class GetCoinsDialog : DialogFragment() {
                             // The stored time is in seconds, so it is compared at second
                             // precision.
                             if (now.isAfter(Instant.ofEpochSecond(posAdLastRequestDate))) {
-                                dismiss()
+                                NavHostFragment.findNavController(this@GetCoinsDialog).popBackStack()
                                 NavHostFragment.findNavController(this@GetCoinsDialog).navigate(R.id.takeCoinsDialog, null, null)
                                 return
                             } else {
@@ -248,7 +248,7 @@ class GetCoinsDialog : DialogFragment() {
                 with(AppPreferences.getSingInstance(dialog.requireContext())) {
                     // A request is made only once; later taps show a hint and close the dialog.
                     if (!paidAppRequested) {
-                        dialog.dismiss()
+                        NavHostFragment.findNavController(dialog).popBackStack()
                         NavHostFragment.findNavController(dialog).navigate(R.id.paidAppDialog, null, null)
                     } else {
                         dialog.context?.also {

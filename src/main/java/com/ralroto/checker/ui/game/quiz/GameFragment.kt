@@ -58,6 +58,7 @@ class GameFragment : Hilt_GameFragment(R.layout.fr_quiz_game) {
             dialog.dismiss()
         }
         val homePageClick: (View) -> Unit = {
+            dialog.dismiss()
             navController.navigateUp()
         }
         dialog.setCancelClickListener(cancelClick)
