@@ -100,9 +100,9 @@ class HomeTest {
         for ((tile, screen) in tiles) {
             click(activity, tile)
             assertEquals(activity.resources.getResourceEntryName(tile), screen, nav(activity).currentDestination?.id)
+            // Home asks for notifications again on return; its prompt stays open over the next tile.
             nav(activity).popBackStack(R.id.mainFragment, false)
             settle()
-            SpeakUi.closePrompt(activity)
         }
     }
 

@@ -17,20 +17,17 @@ import org.robolectric.android.controller.ActivityController
 object SpeakUi {
     fun settle(seconds: Int = 1) = repeat(20 * seconds) { Thread.sleep(50); AppLauncher.idle(50) }
 
-    /** The main screen, with OneSignal's notification prompt closed if it showed. */
     lateinit var controller: ActivityController<MainActivity>
 
+    /** The main screen, with OneSignal's notification prompt closed if it showed. */
     fun home(closePrompt: Boolean = true): FragmentActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
-        return controller.get().also { if (closePrompt) closePrompt(it) }
-    }
-
-    /** Home asks again each time it shows while OneSignal still can ask; the user closes it. */
-    fun closePrompt(activity: FragmentActivity) {
-        (current(activity).childFragmentManager.findFragmentByTag("NotificationPermissionDialog") as NotificationPermissionDialog?)
+        val activity = controller.get()
+        if (closePrompt) (current(activity).childFragmentManager.findFragmentByTag("NotificationPermissionDialog") as NotificationPermissionDialog?)
             ?.binding?.closeButton?.performClick()
         settle()
+        return activity
     }
 
     fun nav(activity: FragmentActivity): NavController = Navigation.findNavController(activity, R.id.nav_host)
