@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 7: the dictionary tab, its details dialog, history and favourites, run from the app's start on seeded data. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +106,21 @@ class DictionaryTest {
         assertEquals("noun", details.text(R.id.tvPartOfSpeech))
         assertEquals("She ate an apple for lunch.", details.text(R.id.tvExamples))
         waitFor("the history row") { runBlocking { db.wordDao().findByWord("apple") }?.description == details.text(R.id.tvDefinition) }
+    }
+
+    @Test
+    fun saveOnTheDetailsPanelAddsTheShownWordWithItsDefinitionToDictionaryFavourites() {
+        start()
+        searchInDictionaryTab("writ")
+        waitFor("chips") { list(R.id.rvSuggestions).texts(R.id.tvWord).contains("writer") }
+        val chips = list(R.id.rvSuggestions)
+        chips.getChildAt(chips.texts(R.id.tvWord).indexOf("writer")).performClick()
+        waitFor("the definition") { view<View>(R.id.layoutWordDetails).text(R.id.tvSearchedWord) == "Writer" }
+
+        view<View>(R.id.btFavorites).performClick()
+        waitFor("the favourite") { favourites() == listOf("Writer" to 2) }
+        assertEquals("a person who writes books or articles", runBlocking { db.favoriteWordDao().getAll() }.single().description)
+        waitFor("the toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.add_item_to_favorite_text) }
     }
 
     @Test

@@ -266,6 +266,7 @@ class CheckerFragment : Hilt_CheckerFragment(),
 
             requireView().findViewById<LinearLayout>(ViewIds.favoriteButton).setOnClickListener(FavoriteClickListener(this, this@CheckerFragment))
             requireView().findViewById<LinearLayout>(R.id.ivEditLanguage).setOnClickListener(ShowInputClickListener(this@CheckerFragment))
+            requireView().findViewById<LinearLayout>(R.id.btAcceptAll).setOnClickListener(SelectAllToggleClickListener(this@CheckerFragment))
 
             this@CheckerFragment.view?.findViewById<EditText>(ViewIds.inputField)?.addTextChangedListener(EmptyTextWatcher(this@CheckerFragment))
             updateLanguageLabel()

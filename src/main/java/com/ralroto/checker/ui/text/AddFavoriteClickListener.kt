@@ -19,12 +19,12 @@ class AddFavoriteClickListener(
     DebouncedClickListener(400L) {
     override fun onDebouncedClick(v: View?) {
         // Handle adding to favorites
-        if (fragment.requireView().findViewById<TextView>(ViewIds.wordText).text.toString()
+        if (fragment.requireView().findViewById<TextView>(R.id.tvSearchedWord).text.toString()
                 .isNotBlank()
         ) {
             // The stored word is trimmed, but the details text is passed untrimmed.
             fragment.runGetHistoryViewModel().addTextToFavoriteItem(
-                fragment.requireView().findViewById<TextView>(ViewIds.wordText).text.toString()
+                fragment.requireView().findViewById<TextView>(R.id.tvSearchedWord).text.toString()
                     .trim(),
                 FavoriteSource.DICTIONARY,
                 fragment.requireView().findViewById<TextView>(ViewIds.detailsText).text.toString(),

@@ -64,6 +64,9 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
     )
 
     private val historyViewModel: HistoryViewModel by viewModels()
+
+    fun runGetHistoryViewModel() = historyViewModel
+
     private val wordsViewModel: WordsViewModel by viewModels()
 
     /**
@@ -452,6 +455,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
             requireView().findViewById<TextView>(R.id.tvCopy).setOnClickListener {
                 copyWordText()
             }
+            requireView().findViewById<TextView>(R.id.btFavorites).setOnClickListener(AddFavoriteClickListener(this@SuggestionsFragment, asyncView))
 
             AppLanguageManager.observeLanguage().observe(viewLifecycleOwner, Observer {
                 updateFlagIcon()

@@ -1,7 +1,9 @@
 package com.ralroto.checker.ui.checker
 
 import android.content.ClipData
+import android.app.AlertDialog
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The type tab (issue 6): check typed text against the chat stand-in and work through its mistakes. */
@@ -117,6 +120,25 @@ class CheckerTest {
         click(R.id.btToggleFavorite)
         waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.add_item_to_favorite_text) }
         assertTrue(screen.findViewById<View>(R.id.btPronounce).isEnabled)
+    }
+
+    @Test
+    fun acceptAllTakesEverySuggestionAndDeselectAllPutsTheMistakesBack() {
+        check("We wil go to scool tomorow")
+        fun confirm() {
+            click(R.id.btAcceptAll)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppLauncher.idle(1000)
+        }
+
+        confirm()
+        // Both rebuilds leave a space after the last word.
+        assertEquals("We will go to school tomorrow", field.text.toString().trim())
+        assertEquals("0", screen.findViewById<TextView>(R.id.tvMistakes).text.toString())
+        assertEquals(activity.getString(R.string.deselect_all), screen.findViewById<TextView>(R.id.textView39).text.toString())
+        confirm()
+        assertEquals("We wil go to scool tomorow", field.text.toString().trim())
+        assertEquals(activity.getString(R.string.accept_all), screen.findViewById<TextView>(R.id.textView39).text.toString())
     }
 
     @Test
