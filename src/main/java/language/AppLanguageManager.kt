@@ -8,9 +8,9 @@ import com.ralroto.checker.utils.SharedPrefManager
 
 /**
  * The app's two languages: the input (speech) language, stored as SharedPrefManager.inAppLanguage
- * and chosen in the language dialog, and the display language, stored as selectedLanguage. The
- * input language is English or the display language's other language (Spanish when the display
- * language is English).
+ * and chosen in the language dialog, and the display language, stored as selectedLanguage.
+ * English input pairs with the display language, so en/es means English input under a Spanish
+ * display language, as SuggestionsViewModel searches it.
  */
 object AppLanguageManager {
 
@@ -32,9 +32,8 @@ object AppLanguageManager {
     /** The display language as stored (blank until the first start stores the device's). */
     fun getSelectedLanguage(context: Context): String = SharedPrefManager.getOrCreate(context).selectedLanguage
 
-    /** The language paired with English: the display language, or Spanish when that is English. */
-    private fun otherLanguage(context: Context) =
-        getSelectedLanguage(context).takeUnless { it.isBlank() || it == "en" } ?: "es"
+    /** The language paired with English input: the display language (English until one is stored). */
+    private fun otherLanguage(context: Context) = getSelectedLanguage(context).ifBlank { "en" }
 
     /** The language of the pair that is not the input language. */
     fun getSecondLanguage(context: Context) =

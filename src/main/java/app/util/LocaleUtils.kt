@@ -6,15 +6,14 @@ import java.util.Locale
 
 object LocaleUtils {
 
-    /** Makes the language the default locale and applies it to the context's resources. */
-    @Suppress("DEPRECATION")
+    /**
+     * Makes the language the default locale. The context's resources are left as they are: the
+     * restart that follows gives each activity the chosen language through [wrap], and resources
+     * changed in place would be handed back by a later [wrap] still in this language.
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun setLocale(context: Context?, language: String, country: String = "") {
-        val locale = Locale(language, country)
-        Locale.setDefault(locale)
-        context?.resources?.let { resources ->
-            val configuration = Configuration(resources.configuration).apply { setLocale(locale) }
-            resources.updateConfiguration(configuration, resources.displayMetrics)
-        }
+        Locale.setDefault(Locale(language, country))
     }
 
     /** A context whose resources use the language (BaseActivity: the one chosen in the app). */

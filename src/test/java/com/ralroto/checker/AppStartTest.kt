@@ -77,6 +77,18 @@ class AppStartTest {
     }
 
     @Test
+    fun startingWithoutAConnectionShowsTheNoConnectionDialog() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).apply {
+            setActiveNetworkInfo(null)
+            setDefaultNetworkActive(false)
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppLauncher.idle(1000)
+
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btExit) != null })
+    }
+
+    @Test
     @Config(qualifiers = "ko")
     fun firstStartStoresAKoreanDeviceLanguageAndShowsPronunciationInsteadOfTyping() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Follows the device's default network: true when one becomes available, false when it is lost.
+ * Follows the device's default network: first whether there is one now, then true when one
+ * becomes available and false when it is lost.
  */
 class ObserveInternetConnection(private val context: Context) {
 
@@ -26,6 +27,7 @@ class ObserveInternetConnection(private val context: Context) {
                 trySend(false)
             }
         }
+        trySend(InternetUtil.isNetworkAvailable())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(callback)
         } else {

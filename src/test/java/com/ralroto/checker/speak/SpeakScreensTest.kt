@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
@@ -62,9 +63,9 @@ class SpeakScreensTest {
     fun speakResultsLookTheWordUpAndTheirButtonsWork() {
         val activity = speakResults("house")
         assertEquals("house", input(activity).text.toString())
-        val similar = activity.findViewById<ViewGroup>(R.id.similarGridEnglish)
+        val similar = activity.findViewById<ViewGroup>(R.id.similarGrid)
         assertEquals("household", (similar.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.tvSynonym).text)
-        assertEquals(app.getString(R.string.translation, "house"), activity.findViewById<TextView>(R.id.tvDefinitionHeader).text)
+        assertEquals(app.getString(R.string.definition_of_placeholder, "house"), activity.findViewById<TextView>(R.id.tvDefinitionHeader).text)
 
         click(activity, R.id.btCopy)
         assertEquals("house", clipboard.primaryClip!!.getItemAt(0).text)
@@ -96,6 +97,18 @@ class SpeakScreensTest {
         settle(2)
         assertEquals("es", prefs.inAppLanguage)
         assertEquals(app.getString(R.string.spanish), activity.findViewById<TextView>(R.id.tvYourLanguage).text)
+    }
+
+    @Test
+    fun englishInputShowsTheDefinitionUnderAnEnglishDisplayAndTheSpanishWordUnderASpanishOne() {
+        val english = speakResults("writing")
+        assertEquals("Written words or the activity of writing.", english.findViewById<TextView>(R.id.tvDefinition).text.toString())
+        assertTrue(english.findViewById<View>(R.id.tvDefinition).isShown)
+
+        prefs.selectedLanguage = "es"
+        prefs.inAppLanguage = "en"
+        val spanish = speakResults("house")
+        assertEquals("casa", spanish.findViewById<TextView>(R.id.tvDefinitionTranslation).text.toString())
     }
 
     @Test

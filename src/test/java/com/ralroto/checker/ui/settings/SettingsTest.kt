@@ -107,23 +107,32 @@ class SettingsTest {
         assertEquals(View.GONE, view<View>(R.id.pronunciationContainer).visibility)
     }
 
-    @Test
-    fun choosingADisplayLanguageReloadsTheAppInIt() {
+    /** Picks a display language in settings, confirms the reload and starts the splash it restarts with. */
+    private fun chooseDisplayLanguage(name: Int): Activity {
         openSettings()
         click(R.id.languageContainer)
         val languages = view<RecyclerView>(R.id.rvLanguages)
         (0 until languages.childCount).map { languages.getChildAt(it) as ViewGroup }
-            .first { (it.getChildAt(0) as TextView).text == app.getString(R.string.spanish) }.getChildAt(0).performClick()
+            .first { (it.getChildAt(0) as TextView).text == activity.getString(name) }.getChildAt(0).performClick()
         AppLauncher.idle(1000)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppLauncher.idle(1000)
 
-        assertEquals("es", SharedPrefManager.getOrCreate(app).selectedLanguage)
         val restart = shadowOf(app).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, restart.component?.className)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, restart).setup().get()
-        assertEquals("es", splash.resources.configuration.locales[0].language)
-        assertEquals("Introduce una dirección de correo válida", splash.getString(R.string.invalid_email))
+        return Robolectric.buildActivity(SplashScreenActivity::class.java, restart).setup().get()
+    }
+
+    @Test
+    fun choosingADisplayLanguageReloadsTheAppInItBothWays() {
+        val spanish = chooseDisplayLanguage(R.string.spanish)
+        assertEquals("es", SharedPrefManager.getOrCreate(app).selectedLanguage)
+        assertEquals("es", spanish.resources.configuration.locales[0].language)
+        assertEquals("Introduce una dirección de correo válida", spanish.getString(R.string.invalid_email))
+
+        val english = chooseDisplayLanguage(R.string.english)
+        assertEquals("en", SharedPrefManager.getOrCreate(app).selectedLanguage)
+        assertEquals("Please enter a valid e-mail address", english.getString(R.string.invalid_email))
     }
 
     @Test
