@@ -2,6 +2,7 @@ package extensions
 
 import android.content.Context
 import android.content.res.Configuration
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.ColorRes
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
+import app.fragment.ext.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.ralroto.checker.models.WordEntity
 import helpers.WordFormatter
@@ -41,6 +43,10 @@ fun Fragment.copyToClipboard(text: String) = context?.let { ClipboardHelper.copy
 fun Fragment.shareText(text: String) = context?.let { ShareHelper.share(it, text) }
 
 fun Fragment.logEvent(name: String) = AnalyticsTracker.logEvent(context, name)
+
+fun EditText.showKeyboard() = KeyboardUtils.showKeyboard(this)
+
+fun EditText.hideKeyboard() = KeyboardUtils.hideKeyboard(this)
 
 /** Tints the image with a colour resource. */
 fun ImageView.setColor(@ColorRes colorRes: Int) =

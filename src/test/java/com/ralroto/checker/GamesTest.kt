@@ -168,6 +168,26 @@ class GamesTest {
     }
 
     @Test
+    fun tryAgainFromTheGamesTabRestartsTheQuiz() {
+        gamesPrefs.edit().putBoolean("key_quiz_on_boarding_done", true).apply()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.gameListFragment
+        AppLauncher.idle(500)
+        waitFor { rows().findViewHolderForAdapterPosition(0)?.itemView?.let { (it as ViewGroup).childCount > 0 } == true }
+        rows().findViewHolderForAdapterPosition(0)!!.itemView.let { (it as ViewGroup).getChildAt(0).performClick() }
+        AppLauncher.idle(500)
+
+        answer("accommodate", "receive", "go")
+        submit()
+        assertEquals(app.getString(R.string.try_again), text(R.id.textView12))
+        submit()
+        assertEquals(R.id.gameFragment, destination)
+        assertEquals(R.id.gameListFragment, nav.previousBackStackEntry?.destination?.id)
+        answer("accommodate", "receive", "goes")
+        submit()
+        assertEquals("100%", text(R.id.tvTotalPoints))
+    }
+
+    @Test
     fun quizBackAsksBeforeLeaving() {
         gamesPrefs.edit().putBoolean("key_quiz_on_boarding_done", true).apply()
         open(R.id.gameFragment)

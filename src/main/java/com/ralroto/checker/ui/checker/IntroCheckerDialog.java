@@ -11,8 +11,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -23,10 +26,6 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 
-import q.a.b.b.a;
-
-import r.l.d.l;
-
 import app.di.ViewIds;
 import com.ralroto.checker.utils.AppPreferences;
 import util.DebouncedClickListener;
@@ -34,26 +33,26 @@ import util.DebouncedClickListener;
 public final class IntroCheckerDialog extends DialogFragment {
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Back presses reaching this callback close through the same path as the key listener and
         // the home item, so every exit shown here stores the intro flag.
-        r.a.d callback = new r.a.d(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 handleBackPress(IntroCheckerDialog.this);
             }
         };
-        ComponentActivity activity = v0();
-        activity.k.a(this, callback);
+        ComponentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
-    public View U(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fr_intro_dialog, viewGroup, false);
     }
 
-    public Dialog L0(Bundle savedInstanceState) {
-        return new Dialog(v0(), R.style.WideDialog);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireActivity(), R.style.WideDialog);
     }
 
     public static final void handleBackPress(IntroCheckerDialog dialog) {
@@ -64,23 +63,23 @@ public final class IntroCheckerDialog extends DialogFragment {
      * The flag is written before navigating, so it is kept even if the navigation call fails.
      */
     public final void closeDialog() {
-        ((AppPreferences) AppPreferences.Companion.getInstance(w0())).setIntroCheckerShown(true);
-        NavController navController = NavHostFragment.I0(this);
-        navController.g();
+        ((AppPreferences) AppPreferences.Companion.getInstance(requireContext())).setIntroCheckerShown(true);
+        NavController navController = NavHostFragment.findNavController(this);
+        navController.navigateUp();
     }
 
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        // lets d0 receive the home button
-        B0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // lets onOptionsItemSelected receive the home button
+        setHasOptionsMenu(true);
     }
 
-    public void n0(View view, Bundle savedInstanceState) {
-        Dialog dialog = this.o0;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                N0(false);
+                setCancelable(false);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height; the transparent color 0
                 // lets the layout's own background show instead of the window's.
@@ -91,15 +90,15 @@ public final class IntroCheckerDialog extends DialogFragment {
         ((ConstraintLayout) findCachedView(ViewIds.btn1)).setOnClickListener(new DebouncedClickListener(800L) {
             @Override
             public void onDebouncedClick(View v) {
-                J0();
-                ((AppPreferences) AppPreferences.Companion.getInstance(w0())).setIntroCheckerShown(true);
+                dismiss();
+                ((AppPreferences) AppPreferences.Companion.getInstance(requireContext())).setIntroCheckerShown(true);
                 // If the host or its fragment manager is missing, nothing is posted under
                 // "keyboard_update", but the dialog is still closed and the flag stored.
-                l hostActivity = l();
+                FragmentActivity hostActivity = getActivity();
                 if (hostActivity != null) {
-                    FragmentManager manager = hostActivity.q();
+                    FragmentManager manager = hostActivity.getSupportFragmentManager();
                     if (manager != null) {
-                        manager.c0("keyboard_update", a.i());
+                        manager.setFragmentResult("keyboard_update", BundleKt.bundleOf());
                     }
                 }
             }
@@ -108,14 +107,14 @@ public final class IntroCheckerDialog extends DialogFragment {
         ((ConstraintLayout) findCachedView(ViewIds.btn2)).setOnClickListener(new DebouncedClickListener(800L) {
             @Override
             public void onDebouncedClick(View v) {
-                ((AppPreferences) AppPreferences.Companion.getInstance(w0())).setIntroCheckerShown(true);
-                // Unlike btn1, navigation starts here before J0(), and "source" is passed as 2.
-                NavController controller = a.M(IntroCheckerDialog.this);
-                controller.e(R.id.contactUsFragment, a.i(new Pair("source", 2)), null);
-                J0();
+                ((AppPreferences) AppPreferences.Companion.getInstance(requireContext())).setIntroCheckerShown(true);
+                // Unlike btn1, navigation starts here before dismiss(), and "source" is passed as 2.
+                NavController controller = NavHostFragment.findNavController(IntroCheckerDialog.this);
+                controller.navigate(R.id.contactUsFragment, BundleKt.bundleOf(new Pair<>("source", 2)), null);
+                dismiss();
             }
         });
-        Dialog keyDialog = this.o0;
+        Dialog keyDialog = getDialog();
         if (keyDialog != null) {
             keyDialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                 // back key released
@@ -131,7 +130,7 @@ public final class IntroCheckerDialog extends DialogFragment {
         }
     }
 
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // 16908332 is android.R.id.home; any other item returns false so other handlers can take
         // it.
         if (item.getItemId() != 16908332) {
@@ -152,8 +151,8 @@ public final class IntroCheckerDialog extends DialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = L;
-            // With no L, null is returned and nothing is cached; callers here cast and use the
+            View view2 = getView();
+            // With no view, null is returned and nothing is cached; callers here cast and use the
             // result directly.
             if (view2 == null) {
                 return null;
@@ -163,9 +162,9 @@ public final class IntroCheckerDialog extends DialogFragment {
         }
         return view;
     }
-    public void W() {
-        super.W();
-        // Emptying the cache makes later lookups search L again instead of returning views found
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptying the cache makes later lookups search the view again instead of returning views found
         // earlier.
         if (viewCache != null) viewCache.clear();
     }

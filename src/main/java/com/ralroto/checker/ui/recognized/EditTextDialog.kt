@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.ralroto.checker.R
-import common.utils.view.ext.hideKeyboard
-import common.utils.view.ext.showKeyboard
-import common.utils.view.ext.showToast
+import extensions.hideKeyboard
+import extensions.showKeyboard
+import extensions.showToast
 import util.DebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
