@@ -14,8 +14,8 @@ class SpeakFragmentArgs(
         return false
     }
 
-    // Arrays are compared by reference here
-    return  words == other.words
+    // Arrays are compared by content here
+    return  words.contentEquals(other.words)
   }
 
   public override fun hashCode(): Int {
