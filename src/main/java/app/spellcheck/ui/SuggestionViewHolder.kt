@@ -58,6 +58,11 @@ class SuggestionViewHolder(
         } else {
             itemView.findViewById<TextView>(ViewIds.tvDetailsTitle).visibility = View.VISIBLE
             itemView.findViewById<ImageView>(ViewIds.ivExpand).visibility = View.VISIBLE
+            itemView.findViewById<LinearLayout>(ViewIds.llDetails).visibility = View.VISIBLE
+            ImageBinder.setDrawableFromResource(
+                itemView.findViewById<ImageView>(ViewIds.ivExpand),
+                R.drawable.ic_chevron_up
+            )
 
             if (showTranslation) {
                 itemView.findViewById<TextView>(ViewIds.tvDetailsTitle).setText(R.string.translation)
@@ -75,6 +80,10 @@ class SuggestionViewHolder(
                     // With a translation but no description, the whole details panel hides instead
                     // of showing empty text; the toggle can still reopen it.
                     itemView.findViewById<LinearLayout>(ViewIds.llDetails).visibility = View.GONE
+                    ImageBinder.setDrawableFromResource(
+                        itemView.findViewById<ImageView>(ViewIds.ivExpand),
+                        R.drawable.ic_chevron_down
+                    )
                 }
             }
         }
