@@ -1,7 +1,8 @@
 // Stand-in for Cloud Firestore's FirebaseFirestore and its Firebase.firestore extension (the
 // Firebase backend can't be had here): an in-process document store, seeded from the class-path
 // file firestore-seed.json ({collection: {documentId: {field: value}}}). Writes are kept in memory
-// for the life of the process. There is no separate cache: Source.CACHE reads the same store.
+// for the life of the process. There is no separate cache: Source.CACHE reads the same store, so
+// the FirebaseFirestoreException that the real client throws for an uncached document never comes.
 package com.google.firebase.firestore
 
 import com.google.firebase.Firebase
@@ -37,6 +38,8 @@ class FirebaseFirestore private constructor(
         }
     }
 }
+
+class FirebaseFirestoreException(message: String) : Exception(message)
 
 val Firebase.firestore: FirebaseFirestore
     get() = FirebaseFirestore.instance

@@ -1,6 +1,7 @@
 package com.ralroto.checker.core.data
 
 import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.Source
 import com.google.firebase.firestore.ktx.firestore
@@ -28,10 +29,14 @@ interface FirestoreService {
         ): T {
             val collection = Firebase.firestore.collection(collectionName)
             val documentReference = collection.document(documentId)
-            val source = documentReference.get(Source.CACHE).await()
+            val source = try {
+                documentReference.get(Source.CACHE).await()
+            } catch (e: FirebaseFirestoreException) {
+                null
+            }
             // A document missing from the server as well makes toObject return null, and the !!
             // then throws NullPointerException.
-            return (source.takeIf { it.exists() } ?: documentReference.get().await()).toObject(clazz)!!
+            return (source?.takeIf { it.exists() } ?: documentReference.get().await()).toObject(clazz)!!
         }
 
         override suspend fun fetchIds(
