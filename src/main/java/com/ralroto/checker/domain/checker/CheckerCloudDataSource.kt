@@ -48,7 +48,7 @@ interface CheckerCloudDataSource {
                     model = "gpt-4o",
                     messages = listOf(
                         ChatMessageDto(
-                            "assistant",
+                            "system",
                             "Review the following and correct the grammar or spelling. Keep as much of the original text as possible. Return EMPTY if the text is already correct. Return ERROR if the input is not understandable at all."
                         ),
                         ChatMessageDto("user", text)
