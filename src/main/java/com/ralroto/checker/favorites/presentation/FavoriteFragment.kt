@@ -101,13 +101,13 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {
     }
 
     private fun onTextCopied(word: FavoriteWord) {
-        logEvent("favorite_word_speak")
+        logEvent("favorite_word_copy")
         copyToClipboard(word.text)
         toast(R.string.copied_to_clip_board)
     }
 
     private fun onTextShared(word: FavoriteWord) {
-        logEvent("favorite_word_speak")
+        logEvent("favorite_word_share")
         shareText(word.text)
     }
 
@@ -117,7 +117,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {
     private fun onItemRemoved(word: FavoriteWord) {
         RemoveFavoriteDialog(
             remove = {
-                logEvent("favorite_word_speak")
+                logEvent("favorite_word_remove")
                 viewModel.favorite(word)
             }
         ).show(childFragmentManager, null)
