@@ -10,13 +10,18 @@ import delegates.FragmentBinding
 
 @AndroidEntryPoint
 class FilterFavoritesDialog(
-    private val setFilter: (filter: FavoriteSource) -> Unit
+    private val setFilter: (filter: FavoriteSource) -> Unit = {}
 ) : Hilt_FilterFavoritesDialog() {
 
     override val binding: DialogFilterFavoritesBinding by FragmentBinding(DialogFilterFavoritesBinding::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            // A rebuilt dialog no longer holds its callback, so it closes itself.
+            dismiss()
+            return
+        }
 
         // With no arguments or no list under FAVORITE_SOURCES, every box starts unchecked.
         val sourceFilters = arguments?.getParcelableArrayList<FavoriteSource>(FAVORITE_SOURCES)
