@@ -7,12 +7,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegates.FragmentBinding
 
 @AndroidEntryPoint
-class RemoveAllFavoritesDialog(private val remove: () -> Unit) : Hilt_RemoveAllFavoritesDialog() {
+class RemoveAllFavoritesDialog(private val remove: () -> Unit = {}) : Hilt_RemoveAllFavoritesDialog() {
 
     override val binding: DialogRemoveAllFavoritesBinding by FragmentBinding(DialogRemoveAllFavoritesBinding::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            // A rebuilt dialog no longer holds its callback, so it closes itself.
+            dismiss()
+            return
+        }
         // Back press and outside taps cannot close it; only the two buttons do.
         isCancelable = false
         with(binding) {
