@@ -171,4 +171,10 @@ abstract class BaseActivity : AppCompatActivity() {
         warningDialog?.dismiss()
         infoDialog?.dismiss()
     }
+
+    override fun onDestroy() {
+        noConnectionDialog?.dismiss()
+        noConnectionDialog = null
+        super.onDestroy()
+    }
 }
