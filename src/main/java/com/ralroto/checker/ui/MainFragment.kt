@@ -130,9 +130,9 @@ class MainFragment : SpeechRecognitionFragment() {
         return asyncView
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         view?.findViewById<AdManagerAdView>(ViewIds.adManagerView)?.destroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -216,12 +216,12 @@ class MainFragment : SpeechRecognitionFragment() {
                     }
                 }
                 lifecycleScope.launchWhenStarted {
-                    // The observer is owned by the activity, so updates keep arriving for as long
-                    // as the activity lives. TTS setup waits 200 ms and comes after the icons are
+                    // The observer is owned by the view lifecycle, so updates keep arriving for as
+                    // long as the view lives. TTS setup waits 200 ms and comes after the icons are
                     // drawn.
                     if (this@invokeWhenInflated.context != null) {
                         updateLanguageIcons()
-                        AppLanguageManager.languageLiveData().observe(requireActivity()) { updateLanguageIcons() }
+                        AppLanguageManager.languageLiveData().observe(viewLifecycleOwner) { updateLanguageIcons() }
                         delay(200)
                         spellingViewModel.initDefaultTts()
                     }
