@@ -28,7 +28,7 @@ class MainFragmentDirections {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ActionMainFragmentToSpeakFragment) return false
-            return words == other.words
+            return words.contentEquals(other.words)
         }
 
         override fun hashCode(): Int = words.contentHashCode()
