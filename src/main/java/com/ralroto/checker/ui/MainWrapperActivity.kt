@@ -94,6 +94,7 @@ class MainWrapperActivity: BaseActivity() {
 
             var step = prefs.promoStep
             if (step < 0) {
+                step = 0L
                 prefs.promoStep = 0
             }
             // Promo screens cycle 0, 1, 2 and back to 0 across back presses, and the step is
@@ -179,5 +180,11 @@ class MainWrapperActivity: BaseActivity() {
             delay(100)
             findViewById<BottomNavigationView>(ViewIds.bottomNav)?.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 }
