@@ -105,7 +105,7 @@ class SplashScreenActivity : HiltSplashScreenActivity(), AppOpenManager.AdFlowLi
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, SplashScreenActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             context.startActivity(intent)
         }
