@@ -705,6 +705,8 @@ class CheckerFragment : Hilt_CheckerFragment(),
             "es" -> getString(R.string.spanish)
             "fr" -> getString(R.string.french)
             "pt" -> getString(R.string.portuguese)
+            "ko" -> getString(R.string.korean)
+            "ja" -> getString(R.string.japanese)
             else -> getString(R.string.english)
         }
 
