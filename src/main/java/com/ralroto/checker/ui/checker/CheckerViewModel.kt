@@ -29,6 +29,7 @@ import com.ralroto.checker.models.WordEntity
 import com.ralroto.checker.utils.SharedPrefManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,7 +53,7 @@ class CheckerViewModel(
      * Being a SupervisorJob, one failed check leaves scope usable for later checks.
      */
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(job + exceptionHandler)
+    private val scope = CoroutineScope(Dispatchers.Main + job + exceptionHandler)
     private var misspelledWords: MutableList<MisspelledWord> = mutableListOf()
     private val checkables = mutableListOf<Checkable>()
     private val nonWordPattern = Regex("[^A-Za-z0-9 ]")
@@ -312,7 +313,7 @@ class CheckerViewModel(
                             val gasite = encounteredSuggestions.filter {
                                 it.word.equals(word, ignoreCase = true) || it.word.removeSuffix(".")
                                     .equals(word, ignoreCase = true)
-                            }.toSet().map { result ->
+                            }.toSet().drop(misspelledWords.count { it.originalWord.equals(word, ignoreCase = true) }).take(1).map { result ->
                                 MisspelledWord(
                                     currentIndex,
                                     word,
@@ -400,9 +401,9 @@ class CheckerViewModel(
                 offset = 0
                 // Misspelled words are posted only when the split produced tokens. Checkables are
                 // always posted, so an empty result clears the list.
-                misspelledData.postValue(ValueHolder(misspelledWords))
+                misspelledData.postValue(ValueHolder(misspelledWords.toList()))
             }
-            postCheckables(ValueHolder(checkables))
+            postCheckables(ValueHolder(checkables.toList()))
             //</editor-fold>
         }
     }
