@@ -68,6 +68,7 @@ class GetCoinsDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
         super.onDestroyView()
     }
 
