@@ -109,6 +109,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
                 when (state) {
                     is ContactUsState.FAIL -> {
                         getBindingFor(this@ContactUsFragment).progressBar4.visibility = View.GONE
+                        getBindingFor(this@ContactUsFragment).btSubmit.isEnabled = isFormValid(this@ContactUsFragment)
                         val error = state.error
                         // A FAIL with a null error, such as an exception with no message, falls
                         // back to the generic network error text.
@@ -118,6 +119,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fr_contact_us) {
                     }
                     ContactUsState.Loading -> {
                         getBindingFor(this@ContactUsFragment).progressBar4.visibility = View.VISIBLE
+                        getBindingFor(this@ContactUsFragment).btSubmit.isEnabled = false
                     }
                     ContactUsState.Success -> {
                         getBindingFor(this@ContactUsFragment).progressBar4.visibility = View.GONE
