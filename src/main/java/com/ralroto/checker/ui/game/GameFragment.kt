@@ -260,7 +260,7 @@ class GameFragment : BaseFragment() {
             if (it != null) {
                 // With the ad row in the list, later questions are refreshed at the last position
                 if (adapter.itemCount == 4 && it != 0 && it != 1) {
-                    adapter.notifyItemChanged(4)
+                    adapter.notifyItemChanged(it + 1)
                 } else {
                     adapter.notifyItemChanged(it)
                 }
