@@ -67,7 +67,6 @@ class GameRateFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.also {
-            showsDialog = false
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Full width (MATCH_PARENT) and height fitted to content (WRAP_CONTENT).
             it.setLayout(-1, -2)
