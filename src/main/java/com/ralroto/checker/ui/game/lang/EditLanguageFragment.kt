@@ -46,7 +46,7 @@ class EditLanguageFragment : Hilt_EditLanguageFragment() {
     }
 
     requireView().findViewById<CheckBox>(ViewIds.englishCheckBox).setOnClickListener {
-      viewModel.setLanguageSelected("en", requireView().findViewById<CheckBox>(ViewIds.englishCheckBox).isChecked.not())
+      viewModel.setLanguageSelected("en", requireView().findViewById<CheckBox>(ViewIds.englishCheckBox).isChecked)
     }
 
     requireView().findViewById<CheckBox>(ViewIds.spanishCheckBox).setOnClickListener {
