@@ -205,6 +205,7 @@ class VelmeTixViewModel(
                         lastSyncDate = LocalDateTime.now()
                         config.setLastHardSpellingSyncDate(lastSyncDate.toString())
                         config.setHardSpellingOpenDate(null)
+                        time1 = null
                         syncEnglishLanguage(lastSyncDate)
                     }
                 } else {
