@@ -37,7 +37,7 @@ import util.ClipboardHelper
 import logging.AnalyticsLogger
 
 class HardVelmeTixFragment : Hilt_HardVelmeTixFragment() {
-    private val baseActivity = activity as? BaseActivity
+    private val baseActivity get() = activity as? BaseActivity
     private lateinit var adapter: SpellingAdapter
     private val spellingListViewModel: SpellingListViewModel by viewModels()
     private val historyViewModel: HistoryViewModel by viewModels()
