@@ -58,7 +58,7 @@ class SpellingListViewModel(
                     spellingDao.getByDay(current.dayOfMonth)
                 else
                     spellingDao.getByDay(current.with(desiredDay).dayOfMonth)
-                val currentDate = current.with(desiredDay)
+                val currentDate = if (day.isNullOrBlank()) current else current.with(desiredDay)
                 listLiveData.postValue(
                     Resource.success(
                         SpellingListState(
