@@ -29,13 +29,6 @@ class ClearHistoryDialog : Hilt_ClearHistoryDialog() {
     /** Cache for findViewById lookups */
     private val viewCache = mutableMapOf<Int, View>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Texts and listeners live only in fields, not in the arguments or saved state, so the
-        // instance is retained across configuration changes to keep them.
-        retainInstance = true
-    }
-
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -54,6 +47,12 @@ class ClearHistoryDialog : Hilt_ClearHistoryDialog() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            // Texts and listeners live only in fields, not in the arguments or saved state, and
+            // Hilt fragments can't be retained, so a rebuilt dialog closes itself.
+            dismiss()
+            return
+        }
 
         // Setup dialog window
         dialog?.let { dialog ->
