@@ -329,7 +329,6 @@ class HistoryFragment : Hilt_HistoryFragment() {
         try {
             AnalyticsTracker.logEvent(context, "dictionary_search_word_share")
             markShareCompleted()
-            context?.let { ClipboardHelper.showToast(it, R.string.copied_to_clip_board) }
             ShareHelper.shareText(requireContext(), entity.text)
         } catch (e: Exception) {
             AnalyticsLogger.logException(e)
