@@ -43,6 +43,13 @@ class HistoryViewHolder(
                 View.VISIBLE
             itemView.findViewById<TextView>(ViewIds.dateText).visibility =
                 View.GONE
+        } else {
+            itemView.findViewById<View>(ViewIds.dateLabel).visibility =
+                View.VISIBLE
+            itemView.findViewById<View>(ViewIds.noDateLabel).visibility =
+                View.GONE
+            itemView.findViewById<TextView>(ViewIds.dateText).visibility =
+                View.VISIBLE
         }
 
         itemView.setOnClickListener {
