@@ -71,6 +71,9 @@ class PermissionsFragment : Fragment() {
         requireView().findViewById<SwitchMaterial>(R.id.permissionSwitch).run {
             isChecked = hasMicrophonePermission
         }
+        requireView().findViewById<TextView>(R.id.permissionSwitchOnOffText).text = getString(
+            if (hasMicrophonePermission) R.string.microphone_permission_enabled_text else R.string.microphone_permission_disabled_text,
+        )
     }
 
     override fun onCreateView(
