@@ -38,6 +38,7 @@ import com.ralroto.checker.utils.showToast
 import util.DebouncedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,7 +49,9 @@ class TextPronunciationFragment : ShareableFragment(), CoroutineScope {
      * Coroutines started with `launch` in this scope run on the main thread, so the watcher's
      * delayed refresh can touch the view model and UI directly.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.Main
+    private val job = Job()
+
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     private lateinit var viewModel: SpellingViewModel
 
@@ -57,6 +60,7 @@ class TextPronunciationFragment : ShareableFragment(), CoroutineScope {
     private val controller : NavController by lazy { findNavController() }
 
     private var handler = Handler()
+    private var focusPending = false
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data != null) {
@@ -121,6 +125,10 @@ class TextPronunciationFragment : ShareableFragment(), CoroutineScope {
         handler.removeCallbacks(focusRunnable)
         viewModel.reset()
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
+    }
     override fun onStop() {
         super.onStop()
         // Hides the keyboard whenever the fragment leaves the screen, including when another
@@ -180,7 +188,8 @@ class TextPronunciationFragment : ShareableFragment(), CoroutineScope {
             }
         })
 
-        requireView().findViewById<EditText>(R.id.tvFirstRecongnizedWord).postDelayed(focusRunnable, 500)
+        focusPending = true
+        handler.postDelayed(focusRunnable, 500)
 
         requireView().findViewById<ImageView>(R.id.ivFavorite).setOnClickListener(object : DebouncedClickListener(800) {
             override fun onDebouncedClick(v: View) {
@@ -315,6 +324,7 @@ class TextPronunciationFragment : ShareableFragment(), CoroutineScope {
     }
 
     private val focusRunnable = Runnable {
+        focusPending = false
         // The runnable can fire after the view is gone, so it checks `view` before calling
         // requireView, which would throw.
         if (view?.findViewById<EditText>(R.id.tvFirstRecongnizedWord) != null) {
@@ -373,6 +383,10 @@ class TextPronunciationFragment : ShareableFragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
+        if (focusPending) {
+            handler.removeCallbacks(focusRunnable)
+            handler.postDelayed(focusRunnable, 500)
+        }
         updateLanguageHint()
     }
 
