@@ -201,7 +201,7 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(object :
             OnDebouncedClickListener(400) {
             override fun onDebouncedClick(v: View?) {
-                AnalyticsTracker.logEvent(v?.context, "settings_feedback_send")
+                AnalyticsTracker.logEvent(v?.context, "pronounce_text_clear")
                 // Any playing speech is stopped before the field is cleared.
                 viewModel.stopAll()
                 resetFavoriteIcon()
