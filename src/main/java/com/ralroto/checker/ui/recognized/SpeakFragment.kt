@@ -117,12 +117,14 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
                 startSpeechRecognition(AppLanguageManager.getLanguage(requireContext()), requireContext())
             },
             onDenied = {
+                view?.findViewById<ProgressBar>(R.id.pbCard)?.visibility = View.GONE
+                view?.findViewById<ImageView>(R.id.ivMic)?.visibility = View.VISIBLE
                 if (!prefs.doNotShowVoiceDialog) {
                     findNavController().navigate(R.id.permissionDeniedDialog)
                 }
             }
         )
-        // Null or empty recognition results are ignored by onSpeechResults.
+        // Null or empty recognition results start no search in onSpeechResults.
         registerSpeechCallback {
             onSpeechResults(it)
         }
@@ -368,7 +370,7 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
 
         requireView().findViewById<ImageView>(R.id.ivMic).setOnClickListener {
             // The icon is swapped for the progress indicator before the permission request. The
-            // suggestion status observers swap it back.
+            // suggestion status observers swap it back, as do a denied permission or empty results.
             requireView().findViewById<ImageView>(R.id.ivMic).visibility = View.INVISIBLE
             requireView().findViewById<ProgressBar>(R.id.pbCard).visibility = View.VISIBLE
             updateLanguageInfo()
@@ -461,6 +463,9 @@ class SpeakFragment : Hilt_SpeakFragment(), CoroutineScope {
             ViewIds.store().saveWord(list[0])
             currentList = list
             vmContent.searchWords(currentList)
+        } else {
+            view?.findViewById<ProgressBar>(R.id.pbCard)?.visibility = View.GONE
+            view?.findViewById<ImageView>(R.id.ivMic)?.visibility = View.VISIBLE
         }
     }
 
