@@ -12,6 +12,7 @@ import com.ralroto.checker.utils.SharedPrefManager
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class SpellingViewModel(context: Application) : AndroidViewModel(context) {
      * engine finished last, not of the engine about to speak.
      */
     private var ready = false
+    private var setupJob: Job? = null
     private fun isReady(): Boolean = ready
 
     fun isSpeaking(): Boolean {
@@ -36,7 +38,7 @@ class SpellingViewModel(context: Application) : AndroidViewModel(context) {
 
     init {
         // Set up the TTS engines after a short delay
-        GlobalScope.launch {
+        setupJob = GlobalScope.launch {
             // After a 500 ms delay, the engines are created on the main thread.
             delay(500)
             withContext(Dispatchers.Main) {
@@ -255,6 +257,7 @@ class SpellingViewModel(context: Application) : AndroidViewModel(context) {
 
     override fun onCleared() {
         super.onCleared()
+        setupJob?.cancel()
         // Each engine is stopped, then shut down, to release its speech service.
         ttsPrimary?.stop()
         ttsPrimary?.shutdown()
