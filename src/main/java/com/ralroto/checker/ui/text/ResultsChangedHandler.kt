@@ -32,7 +32,7 @@ internal class ResultsChangedHandler(private val fragment: SuggestionsFragment,
                 fragment.view?.findViewById<RecyclerView>(ViewIds.rvWords)?.visibility = View.GONE
                 SuggestionsFragment.runGetNonEnglishAdapter(fragment).submitList(it.value)  // Show the result list
                 // requireView throws here if the view is gone, unlike the view?. calls around it.
-                fragment.requireView().findViewById<RecyclerView>(ViewIds.rvWords).scrollToPosition(0)  // On every new list scroll to top
+                fragment.requireView().findViewById<RecyclerView>(ViewIds.rvSuggestions).scrollToPosition(0)  // On every new list scroll to top
                 val etMultiLine = fragment.requireView().findViewById<EditText>(ViewIds.edSearch)
                 KeyboardUtils.hideKeyboard(etMultiLine)  // Hide the keyboard
                 // An empty list is still submitted, and the no-results label shows as well.
