@@ -5,6 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import language.AppLanguageManager
 
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 
 /**
@@ -20,11 +21,17 @@ internal class SuggestionsCollector(private val fragment: SuggestionsFragment) {
             fragment.context?.let {
                 SuggestionsFragment.runRefreshFlag(fragment)
                 val lifecycleOwner = fragment.requireActivity()
-                AppLanguageManager.languageLiveData()
-                    .observe(lifecycleOwner, FunctionObserver { SuggestionsFragment.runRefreshFlag(fragment) })
-                // If the fragment stops during this wait, the view model refresh is skipped.
-                delay(200)
-                SuggestionsFragment.getSpellingViewModel(fragment).refresh()
+                val languageLiveData = AppLanguageManager.languageLiveData()
+                val observer = FunctionObserver { SuggestionsFragment.runRefreshFlag(fragment) }
+                languageLiveData.observe(lifecycleOwner, observer)
+                try {
+                    // If the fragment stops during this wait, the view model refresh is skipped.
+                    delay(200)
+                    SuggestionsFragment.getSpellingViewModel(fragment).refresh()
+                    awaitCancellation()
+                } finally {
+                    languageLiveData.removeObserver(observer)
+                }
             }
         }
     }
