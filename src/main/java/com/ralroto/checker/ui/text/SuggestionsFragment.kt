@@ -253,9 +253,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
 
         asyncView.invokeWhenInflated {
-            // Wiring is skipped when inflation finishes after the fragment began removal or was
-            // stopped.
-            if (isRemoving || resumed) {
+            // Wiring is skipped when inflation finishes after the fragment began removal.
+            if (isRemoving) {
                 return@invokeWhenInflated
             }
 
@@ -391,7 +390,6 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
             // switches to "en".
             requireView().findViewById<ImageView>(R.id.ivOldLanguage)
                 .setOnClickListener {
-                    AnalyticsTracker.logEvent(context, "settings_language_spanish")
                     val isEnglish = suggestionsViewModel.prefs.selectedLanguage == "en"
                     if (isEnglish) {
                         AnalyticsTracker.logEvent(context, "settings_language_spanish")
@@ -601,7 +599,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         }
 
         // The device language decides. On an English device the English form is always spoken, and
-        // "" + null gives the text "null". Elsewhere the English form is used only when both the
+        // a null one gives an empty string. Elsewhere the English form is used only when both the
         // chip target and the selected language are "en".
         val systemLang = Resources.getSystem().configuration.locale.language
         if (systemLang != "en") {
@@ -611,7 +609,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
                 spellingViewModel.speakInLocale(suggestionsViewModel.prefs.inAppLanguage, entity.text.orEmpty())
             }
         } else {
-            spellingViewModel.speakInLocale("en", "" + entity.en)
+            spellingViewModel.speakInLocale("en", entity.en.orEmpty())
         }
 
     }
@@ -701,11 +699,10 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         context?.let {
 
 
-            // An empty string is copied when the chip target is "en" and the selected language is
-            // not. Otherwise the displayed word is copied.
+            // The displayed word is copied.
             copyToClipboard(
                 it,
-                if (adapter.targetLanguage == "en" && suggestionsViewModel.prefs.selectedLanguage != "en") "" else word
+                word
             )
             showToast(it, R.string.copied_to_clip_board)
 
@@ -730,11 +727,11 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
                         when (it?.status) {
                             Status.LoadingState -> {
-                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.VISIBLE
                             }
 
                             Status.FailedState -> {
-                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.VISIBLE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
                             }
 
                             Status.IdleState -> {
@@ -798,14 +795,15 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
                         when (it?.status) {
                             Status.LoadingState -> {
-                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.VISIBLE
                                 requireView().findViewById<View>(R.id.rvSuggestions)?.visibility = View.GONE
 
-                                requireView().findViewById<View>(R.id.tvNoItems)?.visibility = View.VISIBLE
+                                requireView().findViewById<View>(R.id.tvNoItems)?.visibility = View.GONE
                             }
 
                             Status.FailedState -> {
-                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.VISIBLE
+                                requireView().findViewById<View>(R.id.progressBar3)?.visibility = View.GONE
+                                requireView().findViewById<View>(R.id.tvNoItems)?.visibility = View.VISIBLE
                             }
 
                             Status.IdleState -> {
@@ -867,6 +865,11 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
         requireView().findViewById<View>(R.id.tvSAntonyms)?.visibility = View.GONE
         requireView().findViewById<View>(R.id.tvAntonymsHeader)?.visibility = View.GONE
         requireView().findViewById<View>(R.id.viewAntonyms)?.visibility = View.GONE
+
+        requireView().findViewById<View>(R.id.tvPartOfSpeech)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.tvExamples)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.tvExamplesHeader)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.viewExamples)?.visibility = View.GONE
 
 
         requireView().findViewById<ImageView>(R.id.ivFavorite).setImageDrawable(
