@@ -56,6 +56,11 @@ class SuggestionsTextWatcher(private val fragment: SuggestionsFragment) : TextWa
                     // For Japanese and Korean: search with any non-blank text
                     if (lastText.isNotBlank()) {
                         fragment.runSearchTranslated()
+                    } else {
+                        fragment.adapter.setItems(emptyList())
+                        fragment.nonEnglishAdapter.setItems(emptyList())
+                        fragment.spellingViewModel.clear()
+                        fragment.view?.findViewById<ConstraintLayout>(ViewIds.layoutResults)?.visibility = View.GONE
                     }
                 }
                 // Here one or two characters do nothing, so earlier results stay shown.
