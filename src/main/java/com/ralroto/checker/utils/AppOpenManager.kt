@@ -102,6 +102,7 @@ class AppOpenManager(private val application: App) :
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         AnalyticsLogger.logError("AddOpenManager onAdFailedToShowFullScreenContent - ${adError.message}")
+                        appOpenAd = null
                         showAdCompleteListener?.onAdFlowFinished()
                     }
 
