@@ -52,16 +52,11 @@ class GameQuestionAdapter(
     }
 
     /**
-     * A null value does nothing. With exactly four items, any value other than 0 or 1 becomes 4
-     * before it reaches i; otherwise the value passes through as is.
+     * A null value does nothing.
      */
     fun setState(show: Int?) {
         show?.let {
-            if (itemCount == 4 && (it != 0 && it != 1)) {
-                notifyItemChanged(4)
-            } else {
-                notifyItemChanged(it)
-            }
+            notifyItemChanged(it)
         }
 
     }
