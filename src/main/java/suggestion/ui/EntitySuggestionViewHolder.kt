@@ -39,6 +39,7 @@ class EntitySuggestionViewHolder(
             subtitleText.text = word.text
         } else {
             titleText.text = word.text
+            subtitleText.text = null
             word.en?.let {
                 subtitleText.text = word.en
             }
