@@ -7,12 +7,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegates.FragmentBinding
 
 @AndroidEntryPoint
-class RemoveFavoriteDialog(private val remove: () -> Unit) : Hilt_RemoveFavoriteDialog() {
+class RemoveFavoriteDialog(private val remove: () -> Unit = {}) : Hilt_RemoveFavoriteDialog() {
 
     override val binding: DialogRemoveFavoriteBinding by FragmentBinding(DialogRemoveFavoriteBinding::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            // A rebuilt dialog no longer holds its callback, so it closes itself.
+            dismiss()
+            return
+        }
         // Back press and outside taps are ignored, so the user must pick remove or cancel.
         isCancelable = false
         with(binding) {
