@@ -37,6 +37,7 @@ import extensions.toast
 import app.fragment.ext.KeyboardUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -55,7 +56,9 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
     override val coroutineContext: CoroutineContext
         get() = uiContext
 
-    private val uiContext: CoroutineContext = Dispatchers.Main
+    private val job = Job()
+
+    private val uiContext: CoroutineContext = Dispatchers.Main + job
 
     companion object {
 
@@ -322,6 +325,11 @@ class TextPronunciationFragment : Hilt_TextPronunciationFragment(), CoroutineSco
         } else {
             navController.popBackStack(R.id.mainFragment, false)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     override fun onStop() {
