@@ -1,5 +1,6 @@
 package com.ralroto.checker.dictionary
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -44,13 +46,15 @@ class DictionaryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db by lazy { AppDatabaseProvider.provideAppDatabase(app) }
     private lateinit var activity: FragmentActivity
+    private lateinit var controller: ActivityController<out Activity>
 
     @Before
     fun setUp() = AppLauncher.freshPrefs()
 
     private fun start(language: String = "en") {
         SharedPrefManager.getOrCreate(app).selectedLanguage = language
-        activity = AppLauncher.launch().get() as FragmentActivity
+        controller = AppLauncher.launch()
+        activity = controller.get() as FragmentActivity
     }
 
     /** Lets the main looper and the app's background work (Room, the Firestore stand-in) run until [cond] holds. */
@@ -260,5 +264,30 @@ class DictionaryTest {
         view<View>(R.id.button_to_dictionary).performClick()
         AppLauncher.idle()
         assertEquals(R.id.suggestionsFragment, Navigation.findNavController(activity, R.id.nav_host).currentDestination?.id)
+    }
+
+    @Test
+    fun turningTheScreenWithARemoveAllConfirmationOpenClosesItAndKeepsTheScreen() {
+        runBlocking {
+            db.wordDao().insert(WordEntity(text = "water", timeStamp = "01/01/2024"))
+            db.favoriteWordDao().insert(FavoriteWordEntity(source = 0, text = "apple", language = "en", description = "", transcription = ""))
+        }
+        start()
+        fun turnWithRemoveAllOpen(destination: Int) {
+            view<View>(R.id.btn_remove_all).performClick()
+            AppLauncher.idle()
+            controller.recreate()
+            activity = controller.get() as FragmentActivity
+            AppLauncher.idle(1000)
+            assertEquals(destination, Navigation.findNavController(activity, R.id.nav_host).currentDestination?.id)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
+
+        openFromHome(R.id.historyContainer, R.id.rv_favorites, 1)
+        turnWithRemoveAllOpen(R.id.historyFragment)
+        Navigation.findNavController(activity, R.id.nav_host).popBackStack()
+        openFromHome(R.id.favoritesContainer, R.id.rv_favorites, 1)
+        turnWithRemoveAllOpen(R.id.favoriteFragment)
+        assertEquals(listOf("apple" to 0), favourites())
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -97,6 +98,19 @@ class SpeakScreensTest {
         settle(2)
         assertEquals("es", prefs.inAppLanguage)
         assertEquals(app.getString(R.string.spanish), activity.findViewById<TextView>(R.id.tvYourLanguage).text)
+    }
+
+    @Test
+    fun aDeniedMicrophoneOnTheResultsScreenGivesTheMicBack() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = speakResults("house")
+        click(activity, R.id.ivMic)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        settle()
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivMic).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.pbCard).visibility)
     }
 
     @Test
