@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** The app's start (issue 4): splash to the main screen, the connection dialog, the first language. */
+/** The app's start: splash to the main screen, the connection dialog, the first language. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val app: Application = RuntimeEnvironment.getApplication()

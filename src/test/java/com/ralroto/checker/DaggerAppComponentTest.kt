@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The DI graph (issue 3), as App (HiltAppBase) builds it for the running activity. */
+/** The DI graph, as App (HiltAppBase) builds it for the running activity. */
 @RunWith(RobolectricTestRunner::class)
 class DaggerAppComponentTest {
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: the game list, the daily quiz, the hard-spelling week and its lists, and the coins, from the running app. */
+/** The game list, the daily quiz, the hard-spelling week and its lists, and the coins, from the running app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class GamesTest {

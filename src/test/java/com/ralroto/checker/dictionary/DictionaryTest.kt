@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: the dictionary tab, its details dialog, history and favourites, run from the app's start on seeded data. */
+/** The dictionary tab, its details dialog, history and favourites, run from the app's start on seeded data. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryTest {
     private val app = RuntimeEnvironment.getApplication()

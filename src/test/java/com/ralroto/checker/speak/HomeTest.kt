@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** The home screen (issue 5): voice input, tiles, dialogs, exit screen and the rate prompt. */
+/** The home screen: voice input, tiles, dialogs, exit screen and the rate prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** The speak results screen and the pronunciation tab (issue 5), with their rate prompt. */
+/** The speak results screen and the pronunciation tab, with their rate prompt. */
 @RunWith(RobolectricTestRunner::class)
 class SpeakScreensTest {
     private val app = RuntimeEnvironment.getApplication()

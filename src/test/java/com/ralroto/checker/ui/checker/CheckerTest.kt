@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The type tab (issue 6): check typed text against the chat stand-in and work through its mistakes. */
+/** The type tab: check typed text against the chat stand-in and work through its mistakes. */
 @RunWith(RobolectricTestRunner::class)
 class CheckerTest {
     private lateinit var activity: MainActivity
