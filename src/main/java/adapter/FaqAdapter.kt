@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import a4.FaqQuestion
+import faq.FaqQuestion
 import com.google.android.flexbox.FlexboxLayout
 import com.ralroto.checker.R
 import com.ralroto.checker.databinding.ItemFaqBinding

@@ -11,7 +11,7 @@ import com.ralroto.checker.utils.SharedPrefManager
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
-import a4.FaqQuestion
+import faq.FaqQuestion
 import ge.ContextHelper
 import dao.FaqAnswerDao
 import language.AppLanguageManager

@@ -1,4 +1,4 @@
-package a4
+package faq
 
 /** One FAQ entry as FaqViewModel reads it from the language's question collection. */
 data class FaqQuestion(
