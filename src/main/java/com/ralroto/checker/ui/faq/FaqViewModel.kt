@@ -12,7 +12,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
 import faq.FaqQuestion
-import ge.ContextHelper
 import dao.FaqAnswerDao
 import language.AppLanguageManager
 import extensions.getStringForLocale as getLocalisedString
@@ -143,8 +142,7 @@ class FaqViewModel(private val context: Application, private val faqDao: FaqAnsw
 
     fun fetchQuestions() {
         val db = Firebase.firestore
-        val application = ContextHelper.getApplication(context)
-        val currentLanCode = AppLanguageManager.getLanguage(application)
+        val currentLanCode = AppLanguageManager.getLanguage(context)
         val citiesRef = db.collection("cities")
         // Languages not listed fall back to FeedBackQuestions; names must match Firestore exactly,
         // including the mixed "Feedback"/"FeedBack" spelling.
