@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewIds
 import com.ralroto.checker.R
@@ -35,22 +37,12 @@ class HistoryViewHolder(
         // dateList.
         itemView.findViewById<TextView>(ViewIds.dateText).text = dateList[adapterPosition]
         // An empty date means the row repeats an earlier timestamp or had none. The date label and
-        // text are hidden, and the no-date label is shown instead.
-        if (itemView.findViewById<TextView>(ViewIds.dateText).text == "") {
-            itemView.findViewById<View>(ViewIds.dateLabel).visibility =
-                View.GONE
-            itemView.findViewById<View>(ViewIds.noDateLabel).visibility =
-                View.VISIBLE
-            itemView.findViewById<TextView>(ViewIds.dateText).visibility =
-                View.GONE
-        } else {
-            itemView.findViewById<View>(ViewIds.dateLabel).visibility =
-                View.VISIBLE
-            itemView.findViewById<View>(ViewIds.noDateLabel).visibility =
-                View.GONE
-            itemView.findViewById<TextView>(ViewIds.dateText).visibility =
-                View.VISIBLE
-        }
+        // text are hidden, and the no-date label is shown instead; a row with a date shows them
+        // again, since the holder may have been bound to a row without one.
+        val noDate = itemView.findViewById<TextView>(ViewIds.dateText).text == ""
+        itemView.findViewById<View>(ViewIds.dateLabel).isGone = noDate
+        itemView.findViewById<View>(ViewIds.noDateLabel).isVisible = noDate
+        itemView.findViewById<TextView>(ViewIds.dateText).isGone = noDate
 
         itemView.setOnClickListener {
             handleItemClick(obj, it)
