@@ -232,22 +232,6 @@ class SuggestionsFragment : Hilt_SuggestionsFragment(), CoroutineScope {
 
     private var stopped = false
 
-    /**
-     * resumed is cleared on start and set on stop, so it is true only while the fragment is
-     * stopped.
-     */
-    override fun onStart() {
-        super.onStart()
-        resumed = false
-    }
-
-    override fun onStop() {
-        super.onStop()
-        resumed = true
-    }
-
-    private var resumed = false
-
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
