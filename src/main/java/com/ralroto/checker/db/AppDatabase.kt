@@ -73,7 +73,9 @@ abstract class AppDatabase : RoomDatabase() {
                         ")"
                     )
                     // These backfills must run before the INSERT: the target columns are NOT NULL,
-                    // and one null row would make the whole copy fail. Every fill value is 'en'.
+                    // and one null row would make the whole copy fail. Every text fill value is
+                    // 'en'; a source from before version 8 becomes 0, the default source (TYPE).
+                    database.execSQL("UPDATE WordEntity SET favoriteSource = 0 WHERE favoriteSource IS null")
                     database.execSQL("UPDATE WordEntity SET sourceLang = 'en' WHERE sourceLang IS null")
                     database.execSQL("UPDATE WordEntity SET description = 'en' WHERE description IS null")
                     database.execSQL("UPDATE WordEntity SET pronunciation = 'en' WHERE pronunciation IS null")

@@ -2,6 +2,7 @@ package com.ralroto.checker.data
 
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import com.ralroto.checker.favorites.data.FavoriteRepositoryImpl
 import com.ralroto.checker.favorites.domain.FavoriteUseCase
 import com.ralroto.checker.favorites.domain.GetUseCase
@@ -54,6 +55,18 @@ class DaoRoundTripTest {
         repository.delete(FavoriteWord(0, "apple", "", "", ""))
         repository.deleteAll()
         assertTrue(GetUseCase.Base(repository)().isEmpty())
+    }
+
+    @Test
+    fun anUpgradeFromVersion9MovesFavouritesSavedBeforeTheSourceColumn() = runBlocking {
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(AppDatabaseProvider.DATABASE_NAME).apply { parentFile!!.mkdirs() }, null).apply {
+            execSQL("CREATE TABLE WordEntity (id INTEGER PRIMARY KEY AUTOINCREMENT, text TEXT NOT NULL, favorite INTEGER NOT NULL, pronunciation TEXT, description TEXT, synonyms TEXT, en TEXT, removed INTEGER, sourceLang TEXT, favoriteSource INTEGER, timeStamp TEXT)")
+            execSQL("CREATE TABLE FaqAnswer (userAnswer TEXT NOT NULL, questionId INTEGER NOT NULL, PRIMARY KEY(questionId))")
+            execSQL("INSERT INTO WordEntity (text, favorite) VALUES ('apple', 1)")
+            version = 9
+            close()
+        }
+        assertEquals(listOf("apple" to 0), appDatabase.favoriteWordDao().getAll().map { it.text to it.source })
     }
 
     @Test
