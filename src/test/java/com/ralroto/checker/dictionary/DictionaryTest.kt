@@ -289,5 +289,6 @@ class DictionaryTest {
         openFromHome(R.id.favoritesContainer, R.id.rv_favorites, 1)
         turnWithRemoveAllOpen(R.id.favoriteFragment)
         assertEquals(listOf("apple" to 0), favourites())
+        assertEquals(listOf("apple"), list(R.id.rv_favorites).texts(R.id.tvWord))
     }
 }

@@ -4,7 +4,8 @@ import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import entities.FavoriteWord
-import app.util.SingleLiveEvent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import facade.FavoriteFacade as DeleteAllUseCase
 import com.ralroto.checker.favorites.domain.FavoriteUseCase
 import com.ralroto.checker.favorites.domain.GetUseCase
@@ -19,7 +20,7 @@ class FavoriteViewModel @ViewModelInject constructor(
 
     private var favorites: List<FavoriteWord> = listOf()
     private val sourceFilters = arrayListOf<FavoriteSource>()
-    private val favoritesData: SingleLiveEvent<List<FavoriteWord>> = SingleLiveEvent()
+    private val favoritesData: MutableLiveData<List<FavoriteWord>> = MutableLiveData()
 
     init {
         fetchFavorites()
@@ -57,7 +58,7 @@ class FavoriteViewModel @ViewModelInject constructor(
         }
     }
 
-    fun getFavoritesData(): SingleLiveEvent<List<FavoriteWord>> {
+    fun getFavoritesData(): LiveData<List<FavoriteWord>> {
         return favoritesData
     }
 
