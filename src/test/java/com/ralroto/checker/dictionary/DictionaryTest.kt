@@ -21,6 +21,7 @@ import com.ralroto.checker.R
 import com.ralroto.checker.models.WordEntity
 import com.ralroto.checker.ui.spelling.SpellingViewModel
 import com.ralroto.checker.ui.text.SuggestionDetailsDirections
+import com.ralroto.checker.ui.text.SuggestionDetailsFragment
 import com.ralroto.checker.utils.SharedPrefManager
 import favorite.model.FavoriteWordEntity
 import kotlinx.coroutines.runBlocking
@@ -178,6 +179,11 @@ class DictionaryTest {
         dialog.findViewById<View>(R.id.ivClose).performClick()
         AppLauncher.idle()
         assertFalse(dialog.isShowing)
+
+        val page = SuggestionDetailsFragment().apply { arguments = SuggestionDetailsDirections
+            .toSuggestionDetailsDialog(WordEntity(text = "pear", en = "pear")).arguments }
+        activity.supportFragmentManager.beginTransaction().add(page, null).commitNow()
+        assertEquals("pear", page.requireView().text(R.id.tvSuggestionDetailsTitle))
     }
 
     @Test

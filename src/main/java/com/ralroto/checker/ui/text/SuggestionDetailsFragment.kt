@@ -44,9 +44,10 @@ class SuggestionDetailsFragment : Hilt_SuggestionDetailsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // Read once per fragment instance. If "key_entity" is missing, entity stays null, the
-            // texts keep their layout values and every click handler does nothing.
-            entity = it.getParcelable("key_entity")
+            // Read once per fragment instance, under the key SuggestionDetailsDirections writes.
+            // If "word" is missing, entity stays null, the texts keep their layout values and
+            // every click handler does nothing.
+            entity = it.getParcelable("word")
         }
     }
 
